@@ -1,0 +1,33 @@
+package co.taltevio.tvm.helpers;
+
+import co.taltevio.tvm.R;
+import co.taltevio.tvm.TvmApplication;
+
+import java.util.Locale;
+
+public class IconHelper {
+
+    /**
+     * Read once when the class loads, so TvmApplication must exist before this class is first
+     * used.
+     */
+    private final static String screenResolutionMultiplier = TvmApplication.getInstance().getString(R.string.screen_resolution_multiplier);
+
+    private IconHelper() {
+    }
+
+    /**
+     * path is appended right after "v5", so it needs a leading slash, e.g. "/a.png" gives
+     * ".../v5/a.png?resolution=...&size=small&mode=light".
+     */
+    public static String getIconUrl(final String path, final boolean large, final boolean dark) {
+        final String size = large ? "large" : "small";
+        final String type = dark ? "dark" : "light";
+        return String.format("https://api.parking-app.example/v5%s?resolution=%s&size=%s&mode=%s", path, screenResolutionMultiplier, size, type);
+    }
+
+
+    public static String getAssetUrl(String url) {
+        return String.format(Locale.ENGLISH, "https://api.parking-app.example%s", url);
+    }
+}

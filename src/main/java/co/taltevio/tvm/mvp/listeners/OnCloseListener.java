@@ -1,0 +1,9 @@
+package co.taltevio.tvm.mvp.listeners;
+
+/**
+ * Single callback with no arguments.
+ */
+public interface OnCloseListener {
+
+    void onClose();
+}

@@ -1,0 +1,9 @@
+package co.taltevio.tvm.mvp.views;
+
+/**
+ * Separate from SettingsView and not a BaseView. Carries only two flags.
+ */
+public interface SettingsDebugView {
+
+    void initUI(boolean drivingModeLogs, boolean drivingModeLocations);
+}
