@@ -13,6 +13,8 @@ public class IconHelper {
      */
     private final static String screenResolutionMultiplier = TvmApplication.getInstance().getString(R.string.screen_resolution_multiplier);
 
+    private final static String ICON_HOST = System.getProperty("tvm.iconHost", "https://api.parking-app.example");
+
     private IconHelper() {
     }
 
@@ -23,11 +25,11 @@ public class IconHelper {
     public static String getIconUrl(final String path, final boolean large, final boolean dark) {
         final String size = large ? "large" : "small";
         final String type = dark ? "dark" : "light";
-        return String.format("https://api.parking-app.example/v5%s?resolution=%s&size=%s&mode=%s", path, screenResolutionMultiplier, size, type);
+        return String.format("%s/v5%s?resolution=%s&size=%s&mode=%s", ICON_HOST, path, screenResolutionMultiplier, size, type);
     }
 
 
     public static String getAssetUrl(String url) {
-        return String.format(Locale.ENGLISH, "https://api.parking-app.example%s", url);
+        return String.format(Locale.ENGLISH, "%s%s", ICON_HOST, url);
     }
 }

@@ -10,6 +10,8 @@ import com.google.maps.GeoApiContext;
 
 import dagger.Provides;
 
+import java.lang.reflect.Method;
+
 import javax.inject.Singleton;
 
 @dagger.Module
@@ -32,6 +34,18 @@ public class AppContextModule {
     public GeoApiContext provideGeoApiContext(Context context) {
         // The API key comes from the google_server_key string resource. A singleton, so one
         // GeoApiContext carries it for the whole component.
-        return new GeoApiContext().setApiKey(context.getString(R.string.google_server_key));
+        GeoApiContext geoApiContext = new GeoApiContext().setApiKey(context.getString(R.string.google_server_key));
+        String baseUrl = System.getProperty("tvm.geocodingHost");
+        if (baseUrl != null) {
+            // The client keeps its base-URL setter package-private.
+            try {
+                Method setBaseUrl = GeoApiContext.class.getDeclaredMethod("setBaseUrlForTesting", String.class);
+                setBaseUrl.setAccessible(true);
+                setBaseUrl.invoke(geoApiContext, baseUrl);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return geoApiContext;
     }
 }

@@ -16,7 +16,7 @@ public class HostModule {
     @Provides
     @Singleton
     public String provideHost() {
-        return "https://api.backend.example";
+        return System.getProperty("tvm.host", "https://api.backend.example");
     }
 
     /**

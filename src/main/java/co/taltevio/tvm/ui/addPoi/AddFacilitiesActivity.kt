@@ -53,7 +53,7 @@ class AddFacilitiesActivity : BaseActivity(), AddFacilitiesMvp.View {
         customToolbarTitle.text = getString(R.string.add_facilities)
         // The tapped station and its substitute go along with the list so the presenter can tell
         // them apart.
-        next.onClick { presenter.onNextClick(selectedFacilitiesAdapter?.allItems, selectedFacility, specialFacility) }
+        next.onClick { presenter.onNextClick(selectedFacilitiesAdapter?.getAllItems(), selectedFacility, specialFacility) }
     }
 
     override fun onPoiAdded() {

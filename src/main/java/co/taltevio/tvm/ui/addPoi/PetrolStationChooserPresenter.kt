@@ -30,7 +30,7 @@ class PetrolStationChooserPresenter @Inject constructor(
 
     override fun cancel() {
         // Only flags the interactor; a late response is up to the interactor to suppress.
-        petrolStationsInteractor.canceled = true
+        petrolStationsInteractor.isCanceled = true
     }
 
     val petrolStationsListener: ResponseListener<List<Facility>> = object : ResponseListener<List<Facility>> {

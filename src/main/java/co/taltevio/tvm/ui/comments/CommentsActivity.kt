@@ -85,7 +85,7 @@ class CommentsActivity : BaseActivity(), CommentsMvp.View {
     }
 
     etComment.addTextChangedListener(object: KoiTextWatcher() {
-      override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+      override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // Null or empty text disables posting; text of only spaces still enables it.
         if (s == null || s.isEmpty())
           btnPostComment.isEnabled = false

@@ -125,8 +125,8 @@ class CommentsPresenter @Inject constructor(
     }
 
     override fun cancel() {
-        getCommentsInteractor.setCanceled(true)
-        postCommentInteractor.setCanceled(true)
-        deleteCommentInteractor.setCanceled(true)
+        getCommentsInteractor.isCanceled = true
+        postCommentInteractor.isCanceled = true
+        deleteCommentInteractor.isCanceled = true
     }
 }

@@ -109,7 +109,7 @@ class LoginActivity : BaseActivity(), LoginMvp.View {
             title = ""
         }
 
-        close onClick {
+        close.onClick {
             finish()
         }
         customToolbarTitle.text = getString(R.string.my_profile)
@@ -118,10 +118,10 @@ class LoginActivity : BaseActivity(), LoginMvp.View {
     }
 
     private fun setClickListeners() {
-        btnLogin onClick {
+        btnLogin.onClick {
             presenter.onLoginClick()
         }
-        btnNoFacebook onClick {
+        btnNoFacebook.onClick {
             presenter.onNoFacebookClick()
         }
     }

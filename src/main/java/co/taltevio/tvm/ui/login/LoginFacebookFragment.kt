@@ -76,17 +76,17 @@ class LoginFacebookFragment : BaseDialogFragment() {
     }
 
     private fun setupClickListeners() {
-        tvNoFacebook onClick {
+        tvNoFacebook.onClick {
             listener.showFacebookInfo()
         }
-        tvLogin onClick {
+        tvLogin.onClick {
             listener.loginWithFacebookClick()
             // State loss is allowed because the click may arrive after the state has been saved.
             dismissAllowingStateLoss()
         }
 
         // Tapping the overlay only dismisses; the listener is not notified.
-        overlay onClick {
+        overlay.onClick {
             dismissAllowingStateLoss()
         }
     }

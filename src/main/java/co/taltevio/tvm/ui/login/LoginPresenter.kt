@@ -78,7 +78,7 @@ class LoginPresenter @Inject constructor(
      * Both interactors are canceled because either request may still be pending.
      */
     override fun cancel() {
-        loginInteractor.setCanceled(true)
-        userProfileInteractor.setCanceled(true)
+        loginInteractor.isCanceled = true
+        userProfileInteractor.isCanceled = true
     }
 }

@@ -30,7 +30,7 @@ public class SearchInteractorImpl implements SearchInteractor {
     /**
      * These URLs are passed to the service with each request rather than fixed in it.
      */
-    public static final String GOOGLE_API = "https://maps.googleapis.com/maps/api/";
+    public static final String GOOGLE_API = System.getProperty("tvm.googleApi", "https://maps.googleapis.com/maps/api/");
     public static final String PLACES_URL = GOOGLE_API + "place/autocomplete/json";
     public static final String PLACE_DETAILS_URL = GOOGLE_API + "place/details/json";
     private RetrofitInteractor<String, GooglePlacesResponse> placesInteractor;

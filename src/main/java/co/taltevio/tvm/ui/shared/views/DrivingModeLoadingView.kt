@@ -80,7 +80,7 @@ class DrivingModeLoadingView : RelativeLayout {
             }
         })
 
-        biggerTreeAnimation.setOnUpdateListener(object : ObservableTranslateAnimation.AnimationUpdateListener {
+        biggerTreeAnimation.onUpdateListener = object : ObservableTranslateAnimation.AnimationUpdateListener {
             override fun onAnimationUpdate(translateX: Float, translateY: Float) {
                 // The smaller tree follows only on passes 1 and 2, shifted left by the gap; on
                 // pass 0 it keeps its last position. With translateX -300 and a 48 px gap it sits
@@ -89,7 +89,7 @@ class DrivingModeLoadingView : RelativeLayout {
                     findViewById<ImageView>(R.id.tree).translationX = translateX - smallerTreeOffset
                 }
             }
-        })
+        }
     }
 
     fun startAnimation() {

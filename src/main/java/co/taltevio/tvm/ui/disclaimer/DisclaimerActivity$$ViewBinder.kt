@@ -8,7 +8,7 @@ import com.tamtam.trucker.R
 /**
  * A debouncing listener lets a fast double tap trigger the accept only once.
  */
-class DisclaimerActivityViewBinder<T : DisclaimerActivity> : ButterKnife.ViewBinder<T> {
+class `DisclaimerActivity$$ViewBinder`<T : DisclaimerActivity> : ButterKnife.ViewBinder<T> {
     override fun bind(finder: ButterKnife.Finder, target: T, source: Any?) {
         finder.findRequiredView<View>(source,
                 R.id.btnAccept, "method 'onAcceptClick'").setOnClickListener(object : DebouncingOnClickListener() {
