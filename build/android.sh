@@ -6,12 +6,12 @@
 #     AAR's package, and the resource APK that Robolectric reads;
 #  3. stages src/main/java and stubs/libs into target/staged-src, less the pom's exclusion list;
 #  4. writes the class path for kotlinc, with a copy of android-all that kotlinc can read.
-# Arguments: min SDK, target SDK, the exclusion list (whitespace separated).
+# Arguments: min SDK, target SDK, the exclusion list (whitespace separated), the build directory.
 set -euo pipefail
 MIN_SDK=$1
 TARGET_SDK=$2
 EXCLUDED=${3:-}
-T=target
+T=${4:-target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/aar-classes $T/test-classes $T/aar $T/generated-sources/r
 
@@ -49,7 +49,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
     -F $T/resources.ap_
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOF
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$(realpath $T)/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_assets=$PWD/src/main/assets
 android_custom_package=co.taltevio.tvm
@@ -76,8 +76,8 @@ for entry in "${entries[@]}"; do
                 cp "$entry" $copy
                 zip -q -d $copy 'META-INF/*.kotlin_module' || true
             fi
-            entry=$PWD/$copy ;;
+            entry=$(realpath $copy) ;;
     esac
     kotlin_cp="$kotlin_cp$entry:"
 done
-printf '%s' "${kotlin_cp}$PWD/$T/aar-classes" > $T/kotlin-classpath.txt
+printf '%s' "${kotlin_cp}$(realpath $T)/aar-classes" > $T/kotlin-classpath.txt

@@ -11,6 +11,7 @@ import co.taltevio.tvm.dagger.components.DaggerAppComponent;
 import co.taltevio.tvm.models.AuthTokenResponse;
 
 import com.facebook.FacebookSdk;
+import com.raizlabs.android.dbflow.config.FlowManager;
 import com.zplesac.connectionbuddy.ConnectionBuddy;
 import com.zplesac.connectionbuddy.ConnectionBuddyConfiguration;
 
@@ -39,6 +40,7 @@ public class TvmApplication extends Application implements Application.ActivityL
         super.onCreate();
         instance = this;
         Timber.plant(new Timber.DebugTree());
+        FlowManager.init(this);
         FacebookSdk.sdkInitialize(this);
         ConnectionBuddy.getInstance().init(new ConnectionBuddyConfiguration(this));
         registerActivityLifecycleCallbacks(this);

@@ -31,7 +31,7 @@ public final class FlowManager {
         Context appContext = context.getApplicationContext();
         FlowManager.context = appContext != null ? appContext : context;
         try {
-            holder = (DatabaseHolder) Class.forName(HOLDER_CLASS).newInstance();
+            holder = (DatabaseHolder) Class.forName(HOLDER_CLASS).getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             holder = null;
             throw new IllegalStateException("Cannot load " + HOLDER_CLASS, e);

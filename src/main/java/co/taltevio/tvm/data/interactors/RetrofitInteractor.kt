@@ -114,7 +114,7 @@ abstract class RetrofitInteractor<RequestParams, ResponseType>(val service: ApiS
         onUnknownProblem(resources.getString(R.string.error_network_problem), responseListener)
     }
 
-    fun startInteraction(params: RequestParams, responseListener: ResponseListener<in ResponseType>) {
+    fun startInteraction(params: RequestParams, responseListener: ResponseListener<ResponseType>) {
         if (responseListener == null) {
             Timber.w("Response listener for " + javaClass.simpleName + " is not set. This looks like a bug.")
         }
@@ -125,8 +125,7 @@ abstract class RetrofitInteractor<RequestParams, ResponseType>(val service: ApiS
         // Each start replaces the stored call, so a later cancel reaches only the newest one.
         call = makeCall(params)
 
-        @Suppress("UNCHECKED_CAST")
-        call?.enqueue(createCallback(responseListener as ResponseListener<ResponseType>))
+        call?.enqueue(createCallback(responseListener))
     }
 
     override fun cancel() {

@@ -47,7 +47,7 @@ public abstract class BaseDrivingModeConfirmationFragment extends BaseDialogFrag
         return view;
     }
 
-    public abstract void initUI();
+    protected abstract void initUI();
 
     private void startCountDown(){
         countDownTimer = new CountDownTimer(5000, 10) {
@@ -77,14 +77,14 @@ public abstract class BaseDrivingModeConfirmationFragment extends BaseDialogFrag
         onConfirmClick();
     }
 
-    public abstract void onConfirmClick();
+    protected abstract void onConfirmClick();
 
     @OnClick(R.id.btn_close)
     public void onCloseClicked() {
         onDismissClick();
     }
 
-    public abstract void onDismissClick();
+    protected abstract void onDismissClick();
 
     @Override
     public void onDestroy() {

@@ -21,9 +21,9 @@ public abstract class BasePagerFragment extends BaseFragment {
 
 	public int position;
 
-	public abstract CustomFontTextView getText();
+	protected abstract CustomFontTextView getText();
 
-	public abstract CustomFontTextView getTitle();
+	protected abstract CustomFontTextView getTitle();
 
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {

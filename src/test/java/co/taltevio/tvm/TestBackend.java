@@ -1,0 +1,53 @@
+package co.taltevio.tvm;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import co.taltevio.tvm.stub.server.BackendStub;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Starts the backend stand-in once per test JVM, points the app's host settings at it, and waits
+ * for asynchronous results while running the main looper.
+ */
+public final class TestBackend {
+
+    private static BackendStub backend;
+
+    private TestBackend() {
+    }
+
+    public static synchronized BackendStub start() {
+        if (backend == null) {
+            backend = BackendStub.start(0);
+            String url = backend.getBaseUrl();
+            System.setProperty("tvm.host", url);
+            System.setProperty("tvm.iconHost", url);
+            System.setProperty("tvm.googleApi", url + "/maps/api/");
+            System.setProperty("tvm.geocodingHost", url);
+        }
+        return backend;
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for at most ten seconds.
+     */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("Timed out waiting for " + what);
+    }
+}
