@@ -20,8 +20,13 @@ public final class TestBackend {
     private TestBackend() {
     }
 
+    /**
+     * Starts the stand-in on first use; later calls set it back to its seed state.
+     */
     public static synchronized BackendStub start() {
-        if (backend == null) {
+        if (backend != null) {
+            backend.reset();
+        } else {
             backend = BackendStub.start(0);
             String url = backend.getBaseUrl();
             System.setProperty("tvm.host", url);
