@@ -1,0 +1,144 @@
+package co.taltevio.tvm;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import co.taltevio.tvm.activities.SplashActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command (README): starts the backend stand-in, launches the app from its launcher
+ * activity, follows the screens it opens (paging through the onboarding to its start button and
+ * tapping the terms' accept button on the way), and for each screen prints its visible texts and saves a screenshot under
+ * target/screens. Not part of the test run: `mvn -B test -Dtest=AppLauncher`.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppLauncher {
+
+    private static final int MAX_SCREENS = 8;
+
+    @Test
+    public void launch() throws IOException {
+        TestBackend.start();
+        placeDeviceInUtrecht();
+        File out = new File("target/screens");
+        out.mkdirs();
+
+        Deque<Intent> pending = new ArrayDeque<>();
+        pending.add(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        for (int screen = 1; screen <= MAX_SCREENS && !pending.isEmpty(); screen++) {
+            Intent intent = pending.poll();
+            Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().visible().get();
+            settle();
+            String name = String.format("%02d-%s", screen, activity.getClass().getSimpleName());
+            System.out.println("== " + name);
+            View root = activity.getWindow().getDecorView();
+            printTexts(root);
+            saveScreenshot(root, new File(out, name + ".png"));
+
+            for (int page = 0; page < 4 && activity.findViewById(R.id.right_arrow) != null
+                    && activity.findViewById(R.id.right_arrow).isShown(); page++) {
+                clickIfShown(activity, R.id.right_arrow);
+                settle();
+            }
+            clickIfShown(activity, R.id.start_app);
+            clickIfShown(activity, com.tamtam.trucker.R.id.btnAccept);
+            settle();
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                pending.add(next);
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void placeDeviceInUtrecht() {
+        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(52.0907);
+        location.setLongitude(5.1214);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locationManager).simulateLocation(location);
+    }
+
+    /**
+     * Runs the main looper, with real pauses for the stand-in's answers, until the screen has had
+     * time to load.
+     */
+    private static void settle() {
+        for (int i = 0; i < 12; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    private static void clickIfShown(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        if (view != null && view.isShown()) {
+            view.performClick();
+        }
+    }
+
+    private static void printTexts(View view) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("  " + ((TextView) view).getText().toString().replace('\n', ' '));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                printTexts(group.getChildAt(i));
+            }
+        }
+    }
+
+    private static void saveScreenshot(View root, File file) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+    }
+}
