@@ -106,9 +106,9 @@ class AddPoiActivity : BaseActivity(), AddPoiMvp.View, OnCameraChangeListener, O
             }
         })
 
-        // The first move always uses zoom 15. The zoom argument is only the fallback in the
-        // my-location handler, used when the camera reports no zoom.
-        googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(initialLocation, 15f))
+        // The first move uses the presenter's zoom; it is also the fallback in the my-location
+        // handler, used when the camera reports no zoom.
+        googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(initialLocation, zoom.toFloat()))
 
         myLocation.onClick {
             if (userLocationMarker != null && googleMap != null) {
