@@ -7,6 +7,9 @@ import android.os.Looper;
 
 import co.taltevio.tvm.stub.server.BackendStub;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -24,6 +27,7 @@ public final class TestBackend {
      * Starts the stand-in on first use; later calls set it back to its seed state.
      */
     public static synchronized BackendStub start() {
+        enableButterKnifeClicks();
         if (backend != null) {
             backend.reset();
         } else {
@@ -35,6 +39,20 @@ public final class TestBackend {
             System.setProperty("tvm.geocodingHost", url);
         }
         return backend;
+    }
+
+    /**
+     * ButterKnife 7 ignores clicks until a posted runnable sets its static flag again; a test that
+     * ends before that runnable runs would leave the next tests' clicks ignored.
+     */
+    private static void enableButterKnifeClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -518,8 +518,10 @@ public class PoiDetailsActivity extends BaseActivity implements PoiDetailsView, 
         mapsView.getMapAsync(new OnMapReadyCallback() {
             @Override
             public void onMapReady(final GoogleMap googleMap) {
-                // The map is a static preview: gestures are off and marker clicks are consumed.
+                // The map is a static preview: gestures are off, marker clicks are consumed and a
+                // tap on the map goes back.
                 googleMap.getUiSettings().setAllGesturesEnabled(false);
+                googleMap.setOnMapClickListener(PoiDetailsActivity.this);
                 googleMap.addMarker(new MarkerOptions()
                         .position(poi.getPosition())
                         .icon(DisplayHelper.getFocusedMarkerIcon(poi.getOccupancy())));

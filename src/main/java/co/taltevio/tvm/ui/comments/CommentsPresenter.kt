@@ -73,12 +73,12 @@ class CommentsPresenter @Inject constructor(
     }
 
     /**
-     * Success needs no UI change. Failure only reports the error, since login never calls
-     * showLoading.
+     * Success lists the comments, now marked with the user's own. Failure only reports the error,
+     * since login never calls showLoading.
      */
     val loginListener: ResponseListener<Void> = object : ResponseListener<Void> {
         override fun onSuccess(response: Void?) {
-
+            loadComments()
         }
 
         override fun onFailure(message: String?) {
@@ -89,13 +89,14 @@ class CommentsPresenter @Inject constructor(
     override fun init(poi: Poi) {
         this.poi = poi
         view.initUI()
-        // Logs in only with a present, non-empty, unexpired token. Comments load either way,
-        // without waiting for login.
+        // Logs in only with a present, non-empty, unexpired token, and lists the comments once
+        // logged in; without such a token they are listed at once.
         if (AccessToken.getCurrentAccessToken() != null && !TextUtils.isEmpty(AccessToken.getCurrentAccessToken().token) &&
                 !AccessToken.getCurrentAccessToken().isExpired) {
             loginWithAccessToken(AccessToken.getCurrentAccessToken())
+        } else {
+            loadComments()
         }
-        loadComments()
     }
 
     private fun loginWithAccessToken(token: AccessToken) {
