@@ -1,5 +1,5 @@
 // Stand-in for Google Analytics' CampaignTrackingReceiver (Play services): receives the install
-// referrer broadcast; with no analytics service there is nothing to record.
+// referrer broadcast and keeps its referrer (no analytics service to hand it to).
 package com.google.android.gms.analytics;
 
 import android.content.BroadcastReceiver;
@@ -8,7 +8,17 @@ import android.content.Intent;
 
 public class CampaignTrackingReceiver extends BroadcastReceiver {
 
+    private static String lastReferrer;
+
     @Override
     public void onReceive(Context context, Intent intent) {
+        lastReferrer = intent.getStringExtra("referrer");
+    }
+
+    /**
+     * Test hook: the referrer of the last install broadcast received.
+     */
+    public static String getLastReferrer() {
+        return lastReferrer;
     }
 }

@@ -22,19 +22,27 @@ public final class FlowManager {
      * Call once from Application.onCreate. A second call (a new Application, as in tests) closes
      * the databases opened so far and starts again with a fresh holder.
      */
-    public static synchronized void init(Context context) {
-        if (holder != null) {
-            for (DatabaseDefinition definition : holder.getDatabaseDefinitions()) {
+    public static void init(Context context) {
+        DatabaseHolder previous;
+        synchronized (FlowManager.class) {
+            previous = holder;
+        }
+        // Closed outside the lock: a database still opening on another thread holds its helper's
+        // lock and asks for this one (getHolder), so closing under it could deadlock.
+        if (previous != null) {
+            for (DatabaseDefinition definition : previous.getDatabaseDefinitions()) {
                 definition.close();
             }
         }
-        Context appContext = context.getApplicationContext();
-        FlowManager.context = appContext != null ? appContext : context;
-        try {
-            holder = (DatabaseHolder) Class.forName(HOLDER_CLASS).getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            holder = null;
-            throw new IllegalStateException("Cannot load " + HOLDER_CLASS, e);
+        synchronized (FlowManager.class) {
+            Context appContext = context.getApplicationContext();
+            FlowManager.context = appContext != null ? appContext : context;
+            try {
+                holder = (DatabaseHolder) Class.forName(HOLDER_CLASS).getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                holder = null;
+                throw new IllegalStateException("Cannot load " + HOLDER_CLASS, e);
+            }
         }
     }
 
