@@ -2,6 +2,7 @@ package co.taltevio.tvm;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -10,6 +11,8 @@ import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +25,8 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,15 +52,19 @@ public class AppLauncher {
     @Test
     public void launch() throws IOException {
         TestBackend.start();
-        placeDeviceInUtrecht();
+        allowLocation();
         File out = new File("target/screens");
         out.mkdirs();
 
+        Set<String> reached = new HashSet<>();
+        reached.add(SplashActivity.class.getName());
         Deque<Intent> pending = new ArrayDeque<>();
         pending.add(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
         for (int screen = 1; screen <= MAX_SCREENS && !pending.isEmpty(); screen++) {
             Intent intent = pending.poll();
             Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().visible().get();
+            settle();
+            fixInUtrecht();
             settle();
             String name = String.format("%02d-%s", screen, activity.getClass().getSimpleName());
             System.out.println("== " + name);
@@ -73,7 +82,10 @@ public class AppLauncher {
             settle();
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                pending.add(next);
+                // Only the app's own screens, each once: implicit intents leave the app.
+                if (next.getComponent() != null && reached.add(next.getComponent().getClassName())) {
+                    pending.add(next);
+                }
             }
         }
     }
@@ -87,14 +99,28 @@ public class AppLauncher {
         }
     }
 
-    private static void placeDeviceInUtrecht() {
-        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+    private static void allowLocation() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    /**
+     * A GPS fix in Utrecht, as the device reports it to the screens listening now.
+     */
+    private static void fixInUtrecht() {
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(52.0907);
         location.setLongitude(5.1214);
         location.setTime(System.currentTimeMillis());
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locationManager).simulateLocation(location);
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locationManager()).simulateLocation(location);
+    }
+
+    private static LocationManager locationManager() {
+        return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
     }
 
     /**
