@@ -165,12 +165,11 @@ public class LocationHelper {
     }
 
     /**
-     * Reloads when the camera target moved or the zoom increased. Zooming out at the same target
-     * alone never reloads.
+     * Reloads when the camera target or the zoom changed.
      */
     public static boolean shouldReloadData(CameraPosition cameraPosition, LatLng lastTarget, float lastZoom) {
         return !cameraPosition.target.equals(lastTarget)
-                || cameraPosition.zoom > lastZoom;
+                || cameraPosition.zoom != lastZoom;
     }
 
     /**

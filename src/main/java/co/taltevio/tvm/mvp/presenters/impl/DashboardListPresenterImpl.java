@@ -32,7 +32,7 @@ import timber.log.Timber;
 public class DashboardListPresenterImpl implements LocationChangedListener, DashboardListPresenter {
 
     /**
-     * Minimum movement in meters between two location fixes that triggers a reload; see
+     * Minimum movement in meters from the location of the last load that triggers a reload; see
      * updateLocation.
      */
     public static final int DISTANCE_THRESHOLD = 300;
@@ -139,7 +139,7 @@ public class DashboardListPresenterImpl implements LocationChangedListener, Dash
 
     /**
      * The first fix always reloads; later fixes reload only when more than DISTANCE_THRESHOLD
-     * meters from the previous one.
+     * meters from the location of the last load.
      */
     @Override
     public void updateLocation(Location location) {
@@ -151,11 +151,6 @@ public class DashboardListPresenterImpl implements LocationChangedListener, Dash
             if (distance > DISTANCE_THRESHOLD) { // if location has changed by more than 300 meters, reload data
                 this.lastLocation = location;
                 reloadPois();
-            } else {
-                // Stored even when no reload happens, so distance is measured from the latest fix,
-                // not from the last reload point. Three fixes 200 m apart cover 600 m without a
-                // reload.
-                this.lastLocation = location;
             }
         }
     }
