@@ -86,7 +86,6 @@ public class ReviewReminderTest {
     /** The next started screen of this type (screens of other types before it are passed over), or null. */
     private Intent started(Class<?> type) {
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-            System.out.println("DUMP started " + next); // DEBUG
             if (type.getName().equals(next.getComponent().getClassName())) {
                 return next;
             }
@@ -178,20 +177,9 @@ public class ReviewReminderTest {
         assertEquals("How was the parking you just left? Tap to rate it.", shadowOf(notification).getContentText().toString());
 
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
-        System.out.println("DUMP open " + open + " " + open.getExtras().keySet()); // DEBUG
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
-        String before = TvmApplication.getInstance().getToken();
-        MainActivity second = Robolectric.buildActivity(MainActivity.class, open).setup().get();
-        ReviewTest.settle();
-        ReviewTest.settle();
-        Field pf = MainActivity.class.getDeclaredField("presenter");
-        pf.setAccessible(true);
-        Object p = pf.get(second);
-        Field rp = p.getClass().getDeclaredField("reviewPending");
-        rp.setAccessible(true);
-        System.out.println("DUMP token " + before + " -> " + TvmApplication.getInstance().getToken() + " pending " + rp.get(p) + " err " + ((android.widget.TextView) second.findViewById(R.id.error_state)).getText()); // DEBUG
+        Robolectric.buildActivity(MainActivity.class, open).setup();
         Intent[] opened = new Intent[1];
-        TestBackend.waitFor("intro opened", () -> (opened[0] = started(ReviewIntroActivity.class)) != null);
+        until("intro opened", () -> (opened[0] = started(ReviewIntroActivity.class)) != null);
         ReviewIntroActivity intro = Robolectric.buildActivity(ReviewIntroActivity.class, opened[0]).setup().get();
         assertEquals("Verzorgingsplaats Breukelen-Oost", ReviewTest.text(intro, R.id.poi_name));
         ReviewTest.click(intro.findViewById(R.id.share));
