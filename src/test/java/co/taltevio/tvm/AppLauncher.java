@@ -1,6 +1,7 @@
 package co.taltevio.tvm;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.Manifest;
 import android.app.Activity;
@@ -8,8 +9,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.animation.RenderNodeAnimator;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Build;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -35,6 +39,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowNativeRenderNodeAnimator;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 /**
  * The start command (README): starts the backend stand-in, launches the app from its launcher
@@ -44,7 +54,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = AppLauncher.EndingRenderNodeAnimator.class)
 public class AppLauncher {
 
     private static final int MAX_SCREENS = 8;
@@ -158,6 +168,37 @@ public class AppLauncher {
                 printTexts(group.getChildAt(i));
             }
         }
+    }
+
+    /**
+     * The native RenderNodeAnimator, ended on the main looper once its delay and duration have
+     * passed, as a phone's render thread ends it. Under Robolectric no render thread runs it, so a
+     * circular reveal (MainActivity's cover) would stay at its first frame.
+     */
+    @Implements(value = RenderNodeAnimator.class, minSdk = Build.VERSION_CODES.R, isInAndroidSdk = false,
+            callNativeMethodsByDefault = true)
+    public static class EndingRenderNodeAnimator extends ShadowNativeRenderNodeAnimator {
+
+        @RealObject
+        private RenderNodeAnimator realObject;
+
+        @Implementation
+        protected void doStart() {
+            reflector(Animation.class, realObject).doStart();
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                if (realObject.isRunning()) {
+                    reflector(Animation.class, realObject).onFinished();
+                }
+            }, realObject.getStartDelay() + realObject.getDuration());
+        }
+    }
+
+    @ForType(RenderNodeAnimator.class)
+    interface Animation {
+        @Direct
+        void doStart();
+
+        void onFinished();
     }
 
     private static void saveScreenshot(View root, File file) throws IOException {

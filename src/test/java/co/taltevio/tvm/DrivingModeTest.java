@@ -57,6 +57,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.joda.time.DateTime;
 import org.joda.time.DateTimeUtils;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
@@ -155,6 +156,23 @@ public class DrivingModeTest {
         assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
         await("refetched alarm", () -> shadowOf(alarms).getScheduledAlarms().size() == 1);
         assertNull(EventBus.getDefault().getStickyEvent(Events.SunriseAlarm.class));
+    }
+
+    @Test
+    public void sunriseAlarmWithoutUsableSunDataAtSixPmAimsAtSevenTomorrow() {
+        // Two days on at 18:30: the stand-in's next sunrise and sunset, from the real clock, have passed.
+        DateTime evening = DateTime.now().plusDays(2).withTime(18, 30, 0, 0);
+        DateTimeUtils.setCurrentMillisOffset(evening.getMillis() - System.currentTimeMillis());
+        DrivingModeActivity drive = drive(startApp(), true);
+        detect(DetectedActivity.IN_VEHICLE, 90);
+        moveTo(52.0675, 5.10, 1);
+        AlarmManager alarms = (AlarmManager) drive.getSystemService(Context.ALARM_SERVICE);
+        await("sunrise alarm", () -> shadowOf(alarms).getScheduledAlarms().size() == 1);
+
+        DateTime alarm = new DateTime(shadowOf(alarms).peekNextScheduledAlarm().triggerAtTime);
+        assertEquals(evening.plusDays(1).toLocalDate(), alarm.toLocalDate());
+        assertEquals(7, alarm.getHourOfDay());
+        assertEquals(0, alarm.getMinuteOfHour());
     }
 
     @Test

@@ -247,7 +247,9 @@ public class ReviewTest {
         Poi unknown = GsonUtils.getGson().fromJson("{'poi_id': 'poi-999', 'title': 'Gone'}", Poi.class);
         ReviewActivity gone = Robolectric.buildActivity(ReviewActivity.class,
                 ReviewActivity.buildIntent(RuntimeEnvironment.getApplication(), unknown, null)).setup().get();
-        TestBackend.waitFor("error shown", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        // The loading dialog, shown first, is a MaterialDialog too.
+        TestBackend.waitFor("error shown", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && !((MaterialDialog) ShadowDialog.getLatestDialog()).isIndeterminateProgress());
         MaterialDialog error = (MaterialDialog) ShadowDialog.getLatestDialog();
         click(error.getActionButton(DialogAction.POSITIVE));
         assertTrue(gone.isFinishing());

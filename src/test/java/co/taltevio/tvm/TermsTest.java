@@ -16,6 +16,9 @@ import co.taltevio.tvm.activities.MainActivity;
 import co.taltevio.tvm.helpers.PreferenceHelper;
 import co.taltevio.tvm.ui.disclaimer.DisclaimerActivity;
 
+import java.io.IOException;
+import java.net.ServerSocket;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,10 +61,28 @@ public class TermsTest {
     }
 
     @Test
-    public void failedCallShowsTheBundledTextAndBackAsksFirst() {
-        // No token yet, so the stand-in refuses the terms call.
+    public void termsAskedBeforeTheTokenComeFromTheApi() {
+        // The app asks for the terms at start without waiting for its token: here it has none yet.
         DisclaimerActivity screen = Robolectric.buildActivity(DisclaimerActivity.class,
                 DisclaimerActivity.buildIntent(app, true)).setup().get();
+        TextView text = screen.findViewById(R.id.disclaimer);
+        TestBackend.waitFor("terms from the API", () -> text.getText().toString().startsWith("Terms of use"));
+        assertNull(TvmApplication.getInstance().getToken());
+    }
+
+    @Test
+    public void failedCallShowsTheBundledTextAndBackAsksFirst() throws IOException {
+        // A port where nothing listens makes the terms call fail.
+        String host = System.getProperty("tvm.host");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("tvm.host", "http://localhost:" + closed.getLocalPort());
+        }
+        DisclaimerActivity screen;
+        try {
+            screen = Robolectric.buildActivity(DisclaimerActivity.class, DisclaimerActivity.buildIntent(app, true)).setup().get();
+        } finally {
+            System.setProperty("tvm.host", host);
+        }
         TextView text = screen.findViewById(R.id.disclaimer);
         TestBackend.waitFor("bundled terms", () -> text.getText().toString().startsWith("General conditions"));
 

@@ -257,7 +257,7 @@ public class DrivingModePresenterImpl implements DetectedActivityListener, Locat
 
     /**
      * Sets one alarm at whichever of the next sunrise or sunset comes first. Without usable data
-     * it uses fixed hours: from 08:00 to 17:59 it aims at 18:00 today, from 19:00 at 07:00
+     * it uses fixed hours: from 07:00 to 17:59 it aims at 18:00 today, from 18:00 at 07:00
      * tomorrow, otherwise at 07:00 today.
      */
     private void scheduleSunriseAlarm(SunriseResponse sunriseResponse) {
@@ -265,9 +265,9 @@ public class DrivingModePresenterImpl implements DetectedActivityListener, Locat
         long alarmTime;
 
         if (!isSunDataValid(now, sunriseResponse)) {
-            if (now.getHourOfDay() < 18 && now.getHourOfDay() > 7) {
+            if (now.getHourOfDay() < 18 && now.getHourOfDay() >= 7) {
                 alarmTime = now.withHourOfDay(18).withMinuteOfHour(0).withSecondOfMinute(0).getMillis();
-            } else if (now.getHourOfDay() > 18) {
+            } else if (now.getHourOfDay() >= 18) {
                 alarmTime = now.plusDays(1).withHourOfDay(7).withMinuteOfHour(0).withSecondOfMinute(0).getMillis();
             } else {
                 alarmTime = now.withHourOfDay(7).withMinuteOfHour(0).withSecondOfMinute(0).getMillis();
