@@ -24,8 +24,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import co.taltevio.tvm.activities.DrivingModeActivity;
 import co.taltevio.tvm.activities.MainActivity;
 import co.taltevio.tvm.fragments.AlertFragment;
@@ -47,7 +45,6 @@ import com.google.gson.JsonParser;
 import de.greenrobot.event.EventBus;
 
 import java.io.InputStreamReader;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -249,7 +246,6 @@ public class DrivingModeTest {
 
     static void prepare() {
         TestBackend.start();
-        resetTapGuard();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         players.clear();
@@ -257,20 +253,6 @@ public class DrivingModeTest {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         // The road animation asks for a frame every frame: unpaused, one idle() would never end.
         ShadowChoreographer.setPaused(true);
-    }
-
-    /**
-     * ButterKnife takes no tap until a reset it posts has run; an earlier test in this JVM may
-     * have ended before it ran.
-     */
-    static void resetTapGuard() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /**

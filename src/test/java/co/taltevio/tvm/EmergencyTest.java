@@ -40,7 +40,6 @@ public class EmergencyTest {
     @Before
     public void backend() {
         TestBackend.start();
-        DrivingModeTest.resetTapGuard();
     }
 
     @Test

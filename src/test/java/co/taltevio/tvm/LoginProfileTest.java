@@ -21,8 +21,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import co.taltevio.tvm.activities.MainActivity;
 import co.taltevio.tvm.feature.profile.InfoActivity;
 import co.taltevio.tvm.feature.profile.MyProfileActivity;
@@ -38,7 +36,6 @@ import com.soundcloud.android.crop.CropImageActivity;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.Date;
 
 import javax.imageio.ImageIO;
@@ -73,15 +70,6 @@ public class LoginProfileTest {
      */
     static void startApp() {
         TestBackend.start();
-        // ButterKnife takes no tap until a reset it posts has run; a test that ended right after a
-        // tap leaves that reset unrun.
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         Robolectric.buildActivity(MainActivity.class).setup();
         TestBackend.waitFor("app token", () -> TvmApplication.getInstance().getToken() != null);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

@@ -27,8 +27,6 @@ import co.taltevio.tvm.models.ReviewResponse;
 import co.taltevio.tvm.ui.comments.CommentsActivity;
 import co.taltevio.tvm.utils.GsonUtils;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.facebook.AccessToken;
@@ -39,7 +37,6 @@ import com.google.gson.JsonObject;
 
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -66,13 +63,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class PoiDetailsTest {
 
     @Before
-    public void backend() throws ReflectiveOperationException {
+    public void backend() {
         TestBackend.start();
-        // ButterKnife ignores clicks until a posted runnable runs; one left queued by an earlier
-        // test would swallow this test's clicks.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     // ------------------------------------------------------------------ jobs
