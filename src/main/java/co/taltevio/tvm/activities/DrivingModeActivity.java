@@ -395,6 +395,7 @@ public class DrivingModeActivity extends BaseActivity implements DrivingModeAdap
             public void onCompletion(MediaPlayer mediaPlayer) {
                 // Tells the presenter when the alert sound has finished playing.
                 presenter.stickyNotificationAlertFinished();
+                mediaPlayer.release();
             }
         });
         alarm.start();
