@@ -129,6 +129,7 @@ public class EmergencyActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        cancelCall();
+        handler.removeCallbacks(countdownTask);
+        finish();
     }
 }
