@@ -83,6 +83,9 @@ public class FragmentWrapperActivity extends BaseActivity {
             // After recreation the fragment manager has already restored the fragment. It is
             // looked up instead of rebuilt, so two copies are not stacked.
             fragment = (BaseFragment) getSupportFragmentManager().findFragmentById(co.taltevio.tvm.R.id.container);
+            if (fragment instanceof WhatsNewFragment) {
+                toolbar.setBackgroundColor(ContextCompat.getColor(this, co.taltevio.tvm.R.color.primary_background));
+            }
         }
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
