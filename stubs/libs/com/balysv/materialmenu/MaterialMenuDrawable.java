@@ -14,7 +14,7 @@ import android.graphics.drawable.Drawable;
 public class MaterialMenuDrawable extends Drawable {
 
     public enum IconState {
-        BURGER, X
+        BURGER, ARROW, X
     }
 
     /**
@@ -161,6 +161,6 @@ public class MaterialMenuDrawable extends Drawable {
     }
 
     private static float[][] shapeOf(IconState state) {
-        return state == IconState.X ? X : BURGER;
+        return state == IconState.X ? X : state == IconState.ARROW ? ARROW : BURGER;
     }
 }

@@ -223,7 +223,7 @@ public class MainActivity extends BaseActivity implements SearchPanel.Events,
      */
     private void updateNavigationIcon() {
         if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
-            menuDrawable.animateIconState(MaterialMenuDrawable.IconState.BURGER);
+            menuDrawable.animateIconState(MaterialMenuDrawable.IconState.ARROW);
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
