@@ -230,7 +230,7 @@ public class PoiDetailsActivity extends BaseActivity implements PoiDetailsView, 
     private CallbackManager callbackManager;
 
     /**
-     * True from touch down until touch up on the content scroll. While it is set, snapping is
+     * True from touch down until touch up or cancel on the content scroll. While it is set, snapping is
      * skipped so the header never jumps under the finger.
      */
     private boolean touching;
@@ -258,10 +258,10 @@ public class PoiDetailsActivity extends BaseActivity implements PoiDetailsView, 
     private View.OnTouchListener touchListener = new View.OnTouchListener() {
         @Override
         public boolean onTouch(View view, MotionEvent event) {
-            // Every event except ACTION_UP counts as touching. Returning false leaves the event to
-            // the scroll view, so scrolling still works.
-            touching = event.getAction() != MotionEvent.ACTION_UP;
-            if (event.getAction() == MotionEvent.ACTION_UP) snapAppBar();
+            // Every event except ACTION_UP and ACTION_CANCEL counts as touching. Returning false
+            // leaves the event to the scroll view, so scrolling still works.
+            touching = event.getAction() != MotionEvent.ACTION_UP && event.getAction() != MotionEvent.ACTION_CANCEL;
+            if (!touching) snapAppBar();
             return false;
         }
     };
