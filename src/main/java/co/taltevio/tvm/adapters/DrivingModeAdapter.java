@@ -110,6 +110,7 @@ public class DrivingModeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder.roadTag.setVisibility(View.GONE);
             holder.parkingTag.setVisibility(View.GONE);
             holder.reviewTag.setVisibility(View.GONE);
+            holder.tvSubtitle.setVisibility(View.VISIBLE);
 
             // set icon
             if (poi.getParkingType() == ParkingType.TRUCK_PARKING_FACILITY) {
@@ -195,7 +196,7 @@ public class DrivingModeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         } else {
                             holder.reviewTag.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_thumbs_down_small), null, null, null);
                         }
-                    } else {
+                    } else if (poi.getRouteLabel() != null) {
                         // The road tag is shown only when there is no review text to show in its
                         // place.
                         holder.roadTag.setVisibility(View.VISIBLE);
@@ -222,6 +223,10 @@ public class DrivingModeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     holder.ivExtra.setVisibility(View.GONE);
                     holder.facilitiesView.setVisibility(View.GONE);
                 }
+            } else {
+                holder.tvDistance.setText("");
+                holder.ivExtra.setVisibility(View.GONE);
+                holder.facilitiesView.setVisibility(View.GONE);
             }
 
             // setup colors
@@ -339,7 +344,7 @@ public class DrivingModeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ivIcon.getLocationInWindow(viewLocation);
                 viewLocation[0] += ivIcon.getWidth() / 2;
 
-                if(getAdapterPosition() < getItemCount()) {
+                if(getAdapterPosition() > 0 && getAdapterPosition() < getItemCount()) {
                     // Subtract one to skip the header row. The distance passed is whatever text
                     // the row currently shows.
                     poiClickListener.onPoiClicked(pois.get(getAdapterPosition() - 1), tvDistance.getText().toString(), viewLocation[0], viewLocation[1]);
