@@ -122,13 +122,13 @@ public class PoiListAdapter extends RecyclerSwipeAdapter<PoiListAdapter.ViewHold
         // The view behind the row is disabled by its own click listener. It is re-enabled only
         // here, on the next bind after the data changes.
         holder.viewBehind.setEnabled(true);
+        mItemManger.bindView(holder.itemView, i);
     }
 
     @Override
     public int getSwipeLayoutResourceId(int position) {
-        // Every row uses the same swipe layout id, which must match removable_view in
-        // list_item_poi.
-        return R.id.removable_view;
+        // Every row uses the same swipe layout id, the root of list_item_poi.
+        return R.id.swipe_layout;
     }
 
     /**
@@ -207,9 +207,9 @@ public class PoiListAdapter extends RecyclerSwipeAdapter<PoiListAdapter.ViewHold
         private View.OnClickListener viewBehindClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (favoriteClickListener != null) {
+                if (favoriteClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                     // Disabled before the callback so further taps are ignored until
-                    // onBindViewHolder runs again. The position passed on may be NO_POSITION.
+                    // onBindViewHolder runs again.
                     viewBehind.setEnabled(false);
                     favoriteClickListener.onItemClick(getAdapterPosition());
                 }
