@@ -55,6 +55,7 @@ public class TruckAdapter extends RecyclerSwipeAdapter<TruckAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         Truck truck = trucks.get(position);
+        mItemManger.bindView(holder.itemView, position);
 
         holder.truckBrand.setText(truck.getBrand());
         holder.truckModel.setText(truck.getModel());
@@ -88,11 +89,11 @@ public class TruckAdapter extends RecyclerSwipeAdapter<TruckAdapter.ViewHolder> 
     }
 
     /**
-     * Every position uses the same swipe layout, which must be the view bound as removableView.
+     * Every position uses the same swipe layout, the root of list_item_truck.
      */
     @Override
     public int getSwipeLayoutResourceId(int position) {
-        return R.id.removable_view;
+        return R.id.swipe_layout;
     }
 
     public interface TruckItemListener {
@@ -124,18 +125,23 @@ public class TruckAdapter extends RecyclerSwipeAdapter<TruckAdapter.ViewHolder> 
 
         @OnClick(R.id.view_behind)
         public void onDeleteTruckClick() {
-            if(itemListener != null) {
+            int position = getAdapterPosition();
+            if(itemListener != null && position != RecyclerView.NO_POSITION) {
                 // notifyItemRemoved only matches the data if the held list has lost this truck by
-                // the time the listener returns.
-                itemListener.onDeleteTruckClick(trucks.get(getAdapterPosition()));
-                notifyItemRemoved(getAdapterPosition());
+                // the time the listener returns. A replaced list has already been fully refreshed.
+                List<Truck> held = trucks;
+                itemListener.onDeleteTruckClick(held.get(position));
+                if(trucks == held) {
+                    notifyItemRemoved(position);
+                }
             }
         }
 
         @OnClick(R.id.add_truck_photo)
         public void onAddTruckPhotoClick() {
-            if(itemListener != null) {
-                itemListener.onAddPhotoClicked(trucks.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if(itemListener != null && position != RecyclerView.NO_POSITION) {
+                itemListener.onAddPhotoClicked(trucks.get(position));
             }
         }
     }
