@@ -81,10 +81,11 @@ public class TruckBrandsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @Override
         public void onClick(View v) {
-            if(selectListener != null) {
+            int position = getAdapterPosition();
+            if(selectListener != null && position != RecyclerView.NO_POSITION) {
                 // Reads the holder's current adapter position at click time, so the lookup follows
                 // later inserts or removals.
-                selectListener.onTruckBrandSelected(brands.get(getAdapterPosition()));
+                selectListener.onTruckBrandSelected(brands.get(position));
             }
         }
     }
