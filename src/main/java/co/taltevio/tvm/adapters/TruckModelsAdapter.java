@@ -74,10 +74,11 @@ public class TruckModelsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @Override
         public void onClick(View v) {
-            if(selectListener != null) {
+            int position = getAdapterPosition();
+            if(selectListener != null && position != RecyclerView.NO_POSITION) {
                 // Looks up the model by the current adapter position, not the position at bind
                 // time.
-                selectListener.onTruckModelSelected(models.get(getAdapterPosition()));
+                selectListener.onTruckModelSelected(models.get(position));
             }
         }
     }
