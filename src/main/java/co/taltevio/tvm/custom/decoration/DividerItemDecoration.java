@@ -72,7 +72,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 final View child = parent.getChildAt(i);
                 final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                 final int height = divider.getIntrinsicHeight();
-                final int top = child.getTop() - params.topMargin;
+                final int top = child.getTop() - params.topMargin - height;
                 final int bottom = top + height;
                 divider.setBounds(left, top, right, bottom);
                 divider.draw(canvas);
@@ -85,7 +85,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 final View child = parent.getChildAt(i);
                 final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                 final int width = divider.getIntrinsicWidth();
-                final int left = child.getLeft() - params.leftMargin;
+                final int left = child.getLeft() - params.leftMargin - width;
                 final int right = left + width;
                 divider.setBounds(left, top, right, bottom);
                 divider.draw(canvas);
