@@ -39,6 +39,7 @@ public class RoadDrawable extends AnimatedDrawable {
 
     private int offset;
     private int speed;
+    private float fraction;
 
     private float halfWidth;
 
@@ -72,9 +73,11 @@ public class RoadDrawable extends AnimatedDrawable {
             speed = Math.round(.1f * height);
         }
 
-        // SPEED_FACTOR turns ms into seconds, so 100 ms at 50 px/s adds 5. The compound assignment
-        // truncates the float sum back to int.
-        offset += (float) diff * speed / SPEED_FACTOR;
+        // SPEED_FACTOR turns ms into seconds, so 100 ms at 50 px/s adds 5. The fraction left after
+        // truncating to int is carried into the next frame.
+        float step = (float) diff * speed / SPEED_FACTOR + fraction;
+        fraction = step - (int) step;
+        offset += (int) step;
         // Wraps once the offset passes the height. For example, 520 with height 500 becomes 20.
         if (offset > height) offset = offset % height;
     }
