@@ -109,6 +109,13 @@ public class AutoCompleteSearch extends RelativeLayout {
         };
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Stops the timer thread and drops any pending search; the next edit creates a new timer.
+        timer.cancel();
+    }
+
     private void setUpViews() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.view_autocomplete, this, true);
 
