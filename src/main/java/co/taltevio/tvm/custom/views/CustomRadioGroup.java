@@ -43,7 +43,7 @@ public class CustomRadioGroup extends RelativeLayout {
      * equally wide. Zero until the first layout pass.
      */
     private int buttonWidth;
-    private int selectedIndex;
+    private int selectedIndex = 1;
 
     private CustomRadioGroup.OnClickListener listener;
 
