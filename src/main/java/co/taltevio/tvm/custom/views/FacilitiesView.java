@@ -264,7 +264,9 @@ public class FacilitiesView extends LinearLayout {
 				icon.setLayoutParams(params);
 				// With no facility type, the bundled parking drawable is used; otherwise the icon
 				// URL comes from IconHelper.
-				if (TextUtils.isEmpty(facility.getFacilityType())) {
+				if (isInEditMode()) {
+					icon.setImageResource(R.drawable.facility_parking_detail_i);
+				} else if (TextUtils.isEmpty(facility.getFacilityType())) {
 					imageLoader.loadImage(R.drawable.facility_parking_detail_i, icon);
 				} else {
 					imageLoader.loadImage(IconHelper.getIconUrl(facility.getIcon(),
