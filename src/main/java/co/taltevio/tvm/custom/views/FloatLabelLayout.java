@@ -26,6 +26,7 @@ public final class FloatLabelLayout extends FrameLayout {
 
     private EditText editText;
     private CustomFontTextView label;
+    private boolean hidingLabel;
 
 
     public FloatLabelLayout(Context context) {
@@ -104,7 +105,7 @@ public final class FloatLabelLayout extends FrameLayout {
                         hideLabel();
                     }
                 } else {
-                    if (label.getVisibility() != View.VISIBLE) {
+                    if (label.getVisibility() != View.VISIBLE || hidingLabel) {
                         showLabel();
                     }
                 }
@@ -142,6 +143,7 @@ public final class FloatLabelLayout extends FrameLayout {
     }
 
     private void showLabel() {
+        hidingLabel = false;
         label.setVisibility(View.VISIBLE);
         label.setAlpha(0f);
         label.setTranslationY(label.getHeight());
@@ -160,12 +162,15 @@ public final class FloatLabelLayout extends FrameLayout {
      * animating.
      */
     private void hideLabel() {
+        hidingLabel = true;
         label.setAlpha(1.0f);
         label.setTranslationY(0);
         label.animate().alpha(0.0f).translationY(label.getHeight()).setDuration(150).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                label.setVisibility(View.INVISIBLE);
+                if (hidingLabel) {
+                    label.setVisibility(View.INVISIBLE);
+                }
             }
         }).start();
     }
