@@ -51,8 +51,7 @@ public class FutureReleasesPageIndicator extends LinearLayout implements ViewPag
 
     private void init() {
         setOrientation(HORIZONTAL);
-        setGravity(Gravity.CENTER_VERTICAL);
-        setGravity(Gravity.CENTER_HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL);
         if (isInEditMode()) {
             setNumberOfItems(NUMBER_OF_ITEMS);
         }
