@@ -88,7 +88,7 @@ public class OnboardingPageIndicator extends LinearLayout implements ViewPager.O
                         }
 
                         if(viewPager != null) {
-                            viewPager.setCurrentItem(position);
+                            viewPager.setCurrentItem(position + 1);
                             updateSelection(position);
                         }
                     }
