@@ -149,7 +149,7 @@ public class SearchPanel extends RelativeLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        setPivotX(widthMeasureSpec / 2);
+        setPivotX(getMeasuredWidth() / 2);
         // Pivot on the top edge so scaleY grows and shrinks toward the top.
         setPivotY(0);
     }
