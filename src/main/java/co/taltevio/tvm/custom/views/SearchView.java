@@ -124,21 +124,29 @@ public class SearchView extends RelativeLayout {
      * call is posted to the UI thread.
      */
     private TimerTask getTimerTask() {
+        final String text = filters.getText().toString();
         return new TimerTask() {
             @Override
             public void run() {
                 if (actionListener != null) {
-                    GoogleAnalyticsHelper.getInstance().sendEvent(GAScreen.SEARCH, GACategory.SEARCH, GAAction.LOCATION, filters.getText().toString());
+                    GoogleAnalyticsHelper.getInstance().sendEvent(GAScreen.SEARCH, GACategory.SEARCH, GAAction.LOCATION, text);
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            actionListener.onSearchEntered(filters.getText().toString());
+                            actionListener.onSearchEntered(text);
                         }
                     });
 
                 }
             }
         };
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Stops the timer thread and drops any pending search; the next edit creates a new timer.
+        timer.cancel();
     }
 
     private void init(AttributeSet attrs) {
@@ -270,7 +278,11 @@ public class SearchView extends RelativeLayout {
         selectedPrediction = null;
         showOverlay();
         actionButtonLeft.setImageResource(R.drawable.ic_search_dark);
-        actionButtonRight.setImageResource(R.drawable.ic_keyboard_voice);
+        if (VoiceRecognizerHelper.hasVoiceRecognition(getContext())) {
+            actionButtonRight.setImageResource(R.drawable.ic_keyboard_voice);
+        } else {
+            actionButtonRight.setVisibility(INVISIBLE);
+        }
     }
 
     public void setSearching(boolean searching) {
