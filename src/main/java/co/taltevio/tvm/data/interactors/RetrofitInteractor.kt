@@ -69,7 +69,7 @@ abstract class RetrofitInteractor<RequestParams, ResponseType>(val service: ApiS
             }
 
             override fun onFailure(call: Call<ResponseType>, throwable: Throwable) {
-                if (isCanceled) return
+                if (isCanceled || call.isCanceled) return
 
                 Timber.e(throwable, "Error while executing network request!")
                 // Transport failures report the network message. Any other throwable gets the
