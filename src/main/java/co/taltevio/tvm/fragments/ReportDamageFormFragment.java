@@ -1,6 +1,7 @@
 package co.taltevio.tvm.fragments;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -87,7 +88,7 @@ public class ReportDamageFormFragment extends BaseFragment {
                 // Any URL that contains youtubeHost anywhere opens in an exported external
                 // activity; all other URLs get the default WebViewClient result, which lets the
                 // WebView load them itself.
-                if (!TextUtils.isEmpty(urlString) && urlString.contains(youtubeHost) && intent.resolveActivityInfo(getActivity().getPackageManager(), intent.getFlags()).exported) {
+                if (!TextUtils.isEmpty(urlString) && urlString.contains(youtubeHost) && isExported(intent.resolveActivityInfo(getActivity().getPackageManager(), intent.getFlags()))) {
                     startActivity(intent);
                 } else {
                     overrideUrlLoading = super.shouldOverrideUrlLoading(view, urlString);
@@ -127,6 +128,10 @@ public class ReportDamageFormFragment extends BaseFragment {
             // On disconnect the current page stays in place and the error view is shown over it.
             errorState.setVisibility(View.VISIBLE);
         }
+    }
+
+    private static boolean isExported(ActivityInfo activityInfo) {
+        return activityInfo != null && activityInfo.exported;
     }
 
     @Override
