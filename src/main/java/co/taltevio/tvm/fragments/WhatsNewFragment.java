@@ -10,6 +10,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
 import butterknife.Bind;
@@ -53,7 +54,14 @@ public class WhatsNewFragment extends BaseFragment {
 
 	private void markSeenAndStart() {
 		PreferenceHelper.getInstance().setUserHasSeenWhatsNewScreen();
-		startEntranceAnimations();
+		overlay.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+			@Override
+			public boolean onPreDraw() {
+				overlay.getViewTreeObserver().removeOnPreDrawListener(this);
+				startEntranceAnimations();
+				return true;
+			}
+		});
 	}
 
 	@Override
