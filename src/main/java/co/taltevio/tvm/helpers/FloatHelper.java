@@ -23,9 +23,9 @@ public class FloatHelper {
 
             occupancies = new Occupancies();
 
-            // split always yields at least one element, so "[]" reaches parseFloat("") and throws
-            // NumberFormatException.
-            if (occupancyValuesSplit.length > 0) {
+            // split always yields at least one element, so an empty list such as "[]" is skipped
+            // here rather than passed to parseFloat("").
+            if (occupancyValuesSplit.length > 0 && occupancyValuesEscaped.length() != 0) {
 
                 final float[] heights = new float[occupancyValuesSplit.length];
 
