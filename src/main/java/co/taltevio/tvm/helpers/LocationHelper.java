@@ -99,7 +99,7 @@ public class LocationHelper {
             }
 
             if ((theta >= NNW && theta < CIRCLE_OFFSET) ||
-                    (theta > Compass.N.getAngle() && theta < NNE)) {
+                    (theta >= Compass.N.getAngle() && theta < NNE)) {
                 direction = Compass.N;
             } else if (theta >= NNE && theta < ENE) {
                 direction = Compass.NE;
