@@ -114,7 +114,7 @@ public class Facility extends com.raizlabs.android.dbflow.structure.BaseModel im
 
         Facility facility = (Facility) object;
 
-        return facilityType.equals(facility.facilityType);
+        return facilityType != null ? facilityType.equals(facility.facilityType) : facility.facilityType == null;
 
     }
 
