@@ -82,8 +82,8 @@ public class GoogleApiClientInteractorImpl
     }
 
     /**
-     * Updates are removed and the client disconnected only while it is connected. The running flag
-     * and the EventBus registration are cleared either way.
+     * Updates are removed only while the client is connected; the client is disconnected either
+     * way. The running flag and the EventBus registration are cleared either way.
      */
     @Override
     public void stop() {
@@ -94,6 +94,9 @@ public class GoogleApiClientInteractorImpl
             ActivityRecognition.ActivityRecognitionApi.removeActivityUpdates(googleApiClient, activityIntent);
             // Callbacks are removed before disconnecting, so a later connection of this client
             // will not request updates again.
+            googleApiClient.unregisterConnectionCallbacks(this);
+            googleApiClient.disconnect();
+        } else if (googleApiClient != null) {
             googleApiClient.unregisterConnectionCallbacks(this);
             googleApiClient.disconnect();
         }
