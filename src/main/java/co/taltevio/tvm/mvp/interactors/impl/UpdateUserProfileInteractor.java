@@ -47,6 +47,6 @@ public class UpdateUserProfileInteractor extends RetrofitInteractor<UserProfile,
   @Override
   public void onNetworkProblem(@Nullable Throwable t,
       ResponseListener<? super Void> responseListener) {
-    ((ResponseNetworkStateListener) responseListener).onNetworkProblem(null);
+    ((ResponseNetworkStateListener) responseListener).onNetworkProblem(t != null ? t.getMessage() : null);
   }
 }
