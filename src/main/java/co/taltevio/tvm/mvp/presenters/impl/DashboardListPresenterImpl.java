@@ -76,7 +76,7 @@ public class DashboardListPresenterImpl implements LocationChangedListener, Dash
             // During pull-to-refresh, the result is held for 1500 ms before the refresh indicator
             // is completed and the list shown.
             if (pullToRefreshLive) {
-                new Handler().postDelayed((new Runnable() {
+                handler.postDelayed((new Runnable() {
                     @Override
                     public void run() {
                         completePullToRefresh();
@@ -108,7 +108,7 @@ public class DashboardListPresenterImpl implements LocationChangedListener, Dash
             try {
                 poiDatabaseInteractor.checkFavorites(poiResponseListener, response);
             } catch (Exception e) {
-                view.hideLoading();
+                handleError(e.getMessage());
                 Timber.e(e, "Caught exception in %s.poiResponseListener.onSuccess()", getClass().getSimpleName());
             }
         }
@@ -192,7 +192,7 @@ public class DashboardListPresenterImpl implements LocationChangedListener, Dash
         // Message 420 marks a card as already pending, so repeated null locations within the 5000
         // ms wait schedule it only once.
         if (!handler.hasMessages(420)) {
-            handler.sendEmptyMessage(420);
+            handler.sendEmptyMessageDelayed(420, 5000);
             handler.postDelayed(noGpsRunnable, 5000);
         }
     }
