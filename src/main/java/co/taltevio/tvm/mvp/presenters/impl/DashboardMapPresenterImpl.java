@@ -46,7 +46,7 @@ public class DashboardMapPresenterImpl implements LocationChangedListener, Dashb
     private Poi selectedPoi;
     private Location userLocation;
     /**
-     * lastCameraTarget, lastZoom and lastSearchRadius hold the most recent camera state;
+     * lastCameraTarget, lastZoom and lastSearchRadius hold the camera state of the most recent load;
      * reloadPois repeats a load with them.
      */
     private LatLng lastCameraTarget;
@@ -115,6 +115,7 @@ public class DashboardMapPresenterImpl implements LocationChangedListener, Dashb
                 poiDatabaseInteractor.checkFavorites(poiResponseListener, response);
             } catch (Exception e) {
                 Timber.e(e, "Caught exception in %s.poiResponseListener.onSuccess()", getClass().getSimpleName());
+                poiResponseListener.onFailure(e.getMessage());
             }
         }
 
@@ -175,12 +176,12 @@ public class DashboardMapPresenterImpl implements LocationChangedListener, Dashb
         //get data only if camera position is changed
         if (LocationHelper.shouldReloadData(cameraPosition, lastCameraTarget, lastZoom)) {
             getData(cameraPosition.target.latitude, cameraPosition.target.longitude, (int) radius);
+            // Stored only when a reload happens, so each check compares against the last loaded
+            // position. Radius is truncated, e.g. 1500.9 becomes 1500.
+            lastCameraTarget = cameraPosition.target;
+            lastZoom = cameraPosition.zoom;
+            lastSearchRadius = (int) radius;
         }
-        // Stored even when no reload happens, so each check compares against the latest camera
-        // position. Radius is truncated, e.g. 1500.9 becomes 1500.
-        lastCameraTarget = cameraPosition.target;
-        lastZoom = cameraPosition.zoom;
-        lastSearchRadius = (int) radius;
     }
 
     @Override
