@@ -519,7 +519,7 @@ public class DrivingModePresenterImpl implements DetectedActivityListener, Locat
         @Override
         public void onSuccess(List<Poi> poiList) {
             try {
-                DrivingModePresenterImpl.this.poiList = poiList;
+                DrivingModePresenterImpl.this.poiList = poiList != null ? poiList : new ArrayList<Poi>();
                 if (poiList != null) {
                     setSticky(poiList);
                 }
