@@ -73,6 +73,7 @@ public class MainActivityPresenterImpl implements DetectedActivityListener, Main
      * presenter instance.
      */
     private boolean drivingAlertPending = true;
+    private final Handler retryHandler = new Handler(Looper.getMainLooper());
 
     @Inject
     public MainActivityPresenterImpl(MainActivityView view,
@@ -370,8 +371,7 @@ public class MainActivityPresenterImpl implements DetectedActivityListener, Main
         @Override
         public void onFailure(String error) {
             // retry if failed
-            Handler handler = new Handler(Looper.getMainLooper());
-            handler.postDelayed(new Runnable() {
+            retryHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     facilitiesInteractor.getFacilities(facilitiesListener);
@@ -384,6 +384,7 @@ public class MainActivityPresenterImpl implements DetectedActivityListener, Main
     public void cancel() {
         searchInteractor.cancel();
         facilitiesInteractor.cancel();
+        retryHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
