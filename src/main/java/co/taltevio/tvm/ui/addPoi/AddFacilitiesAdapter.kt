@@ -39,6 +39,7 @@ class AddFacilitiesAdapter(val context: Context,
             viewHolder.view.onClick {
                 // adapterPosition is read at click time, so it stays right after earlier removals
                 // shifted rows.
+                if (viewHolder.adapterPosition == RecyclerView.NO_POSITION) return@onClick
                 val facility = facilityList[viewHolder.adapterPosition]
                 if(facility.facilityType == "petrolStation"){
                     petrolStationClickListener?.onClick(facility)
