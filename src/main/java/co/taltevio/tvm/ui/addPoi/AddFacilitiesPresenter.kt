@@ -31,12 +31,13 @@ class AddFacilitiesPresenter @Inject constructor(val view: AddFacilitiesMvp.View
 
     val facilitiesListener = object: ResponseListener<List<Facility>> {
         override fun onSuccess(response: List<Facility>?) {
-            // A null or empty list leaves the view untouched, and failures are ignored.
+            // A null or empty list leaves the view untouched; failures are reported to the view.
             if(response.hasItems()){
                 view.setFacilities(response!!)
             }
         }
         override fun onFailure(message: String?) {
+            view.onError(message)
         }
     }
 
