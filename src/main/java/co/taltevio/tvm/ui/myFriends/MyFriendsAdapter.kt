@@ -29,7 +29,9 @@ class MyFriendsAdapter(val context: Context,
         val holder = ViewHolderMyFriends(view)
         // The listener is set once per holder. The position is read at click time, so a recycled
         // holder reports the row it currently shows.
-        holder.view.onClick { listener?.invoke(friends[holder.adapterPosition]) }
+        holder.view.onClick {
+            if (holder.adapterPosition != RecyclerView.NO_POSITION) listener?.invoke(friends[holder.adapterPosition])
+        }
         return holder
     }
 
@@ -43,6 +45,8 @@ class MyFriendsAdapter(val context: Context,
                 // Only the first truck is shown.
                 val truck = profile.trucks.first()
                 view.truck.text = truck.name
+            } else {
+                view.truck.text = ""
             }
 
             // A profile with no location, or a zero latitude, shows "-" instead of a distance.
