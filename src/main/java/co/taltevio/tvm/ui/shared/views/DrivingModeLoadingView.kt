@@ -56,7 +56,7 @@ class DrivingModeLoadingView : RelativeLayout {
 
         truckAnimation.duration = truckAnimationDuration
         truckAnimation.repeatCount = Animation.INFINITE
-        truckAnimation.repeatMode = Animation.INFINITE
+        truckAnimation.repeatMode = Animation.RESTART
         truckAnimation.interpolator = LinearInterpolator()
 
         biggerTreeAnimation.duration = biggerTreeAnimationDuration
