@@ -2,7 +2,10 @@ package co.taltevio.tvm.utils;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
+import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -92,6 +95,13 @@ public class DialogUtils {
      * A dialog asked for while another is showing is dropped silently. It is not queued.
      */
     private static void showDialog(MaterialDialog dialog) {
+        if (currentDialog != null) {
+            Activity owner = findActivity(currentDialog.getContext());
+            if (owner != null && (owner.isFinishing()
+                    || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && owner.isDestroyed()))) {
+                currentDialog = null;
+            }
+        }
         if (currentDialog == null) {
             currentDialog = dialog;
             currentDialog.show();
@@ -101,10 +111,22 @@ public class DialogUtils {
             currentDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
-                    currentDialog = null;
+                    if (currentDialog == dialogInterface) {
+                        currentDialog = null;
+                    }
                 }
             });
         }
+    }
+
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 
     /**
