@@ -133,6 +133,10 @@ public class FileUtils {
             // 2, 5 MiB gives 3.
             options.inSampleSize = Math.round(new File(filePath).length() / 1024 / 1024 / 2.0f + 0.5f);
             Bitmap sampledSrcBitmap = BitmapFactory.decodeStream(in, null, options);
+            in.close();
+            if (sampledSrcBitmap == null) {
+                return resizedPath;
+            }
 
             //resize to desired dimensions
             Matrix m = new Matrix();
