@@ -36,11 +36,11 @@ public class PostReviewInteractorImpl extends RetrofitInteractor<ReviewParams, V
 
   /**
    * postReviewForPoi always passes a ResponseNetworkStateListener, so the cast holds for calls
-   * started there. The error itself is not forwarded; null is passed.
+   * started there. The error's message is forwarded, or null without an error.
    */
   @Override
   public void onNetworkProblem(@Nullable Throwable error, ResponseListener<? super Void> responseListener) {
-    ((ResponseNetworkStateListener) responseListener).onNetworkProblem(null);
+    ((ResponseNetworkStateListener) responseListener).onNetworkProblem(error != null ? error.getMessage() : null);
   }
 
   @NotNull @Override public Call<Void> makeCall(ReviewParams params) {
