@@ -93,9 +93,9 @@ public class PlacesAdapter extends RecyclerView.Adapter<PlacesAdapter.ViewHolder
 
         @Override
         public void onClick(View v) {
-            if (itemClickListener != null) {
-                // getAdapterPosition can be RecyclerView.NO_POSITION (-1) if the item was removed
-                // or the data changed before layout. The listener receives that value unchanged.
+            // getAdapterPosition is RecyclerView.NO_POSITION (-1) if the item was removed or the
+            // data changed before layout. Such a tap is ignored.
+            if (itemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 itemClickListener.onClick(getAdapterPosition());
             }
         }
