@@ -21,7 +21,14 @@ import co.taltevio.tvm.activities.ReportDamageActivity;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import co.taltevio.tvm.helpers.GoogleAnalyticsHelper;
+
 import java.time.Duration;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -73,6 +81,24 @@ public class EmergencyTest {
     }
 
     @Test
+    public void cancelIsLoggedOnceAndAPlacedCallNever() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        List<Map<String, String>> before = GoogleAnalyticsHelper.getInstance().getDefaultTracker().getSentHits();
+        ActivityController<EmergencyActivity> cancelled = Robolectric.buildActivity(EmergencyActivity.class).setup();
+        second();
+        cancelled.get().findViewById(R.id.cancel_call).performClick();
+        cancelled.pause().stop();
+        assertEquals(1, cancelHitsSince(before));
+
+        before = GoogleAnalyticsHelper.getInstance().getDefaultTracker().getSentHits();
+        ActivityController<EmergencyActivity> called = Robolectric.buildActivity(EmergencyActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(called.get().isFinishing());
+        called.pause().stop();
+        assertEquals(0, cancelHitsSince(before));
+    }
+
+    @Test
     public void deniedCallPermissionClosesWithoutCalling() {
         EmergencyActivity sos = open(EmergencyActivity.class, null);
         String[] asked = shadowOf(sos).getLastRequestedPermission().requestedPermissions;
@@ -109,6 +135,19 @@ public class EmergencyTest {
 
     private static void second() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** SOS cancel events among the hits sent since before was taken. */
+    private static int cancelHitsSince(List<Map<String, String>> before) {
+        Set<Map<String, String>> old = Collections.newSetFromMap(new IdentityHashMap<>());
+        old.addAll(before);
+        int count = 0;
+        for (Map<String, String> hit : GoogleAnalyticsHelper.getInstance().getDefaultTracker().getSentHits()) {
+            if (!old.contains(hit) && "emergency".equals(hit.get("&ec")) && "cancel".equals(hit.get("&ea"))) {
+                count++;
+            }
+        }
+        return count;
     }
 
     private static String countdown(Activity sos) {

@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -45,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A1 start (onboarding, app token, facilities), A4 what's new, L4 install referrer.
@@ -70,6 +75,14 @@ public class StartTest {
             splash.findViewById(R.id.right_arrow).performClick();
             idleFor(1000);
         }
+        assertEquals(4, pager.getCurrentItem());
+        // The tabs stand for the pages after the first: the second tab opens page 2.
+        ViewGroup tabs = splash.findViewById(R.id.indicator);
+        tabs.getChildAt(1).performClick();
+        idleFor(1000);
+        assertEquals(2, pager.getCurrentItem());
+        tabs.getChildAt(3).performClick();
+        idleFor(1000);
         assertEquals(4, pager.getCurrentItem());
         splash.findViewById(R.id.start_app).performClick();
         assertStarted(MainActivity.class, shadowOf(splash).getNextStartedActivity());
@@ -154,8 +167,12 @@ public class StartTest {
             whatsNew = intent.hasExtra("fragment_tag") ? intent : whatsNew;
         }
         assertEquals(FragmentWrapperActivity.FragmentType.WHATS_NEW, whatsNew.getSerializableExtra("fragment_tag"));
-        FragmentWrapperActivity screen = Robolectric.buildActivity(FragmentWrapperActivity.class, whatsNew).setup().get();
-        assertEquals("What's new", ((TextView) screen.findViewById(R.id.customToolbarTitle)).getText().toString());
+        ActivityController<FragmentWrapperActivity> controller = Robolectric.buildActivity(FragmentWrapperActivity.class, whatsNew).setup();
+        assertEquals("What's new", ((TextView) controller.get().findViewById(R.id.customToolbarTitle)).getText().toString());
+        // Turned, the screen keeps its blue toolbar.
+        controller.recreate();
+        Toolbar toolbar = controller.get().findViewById(R.id.toolbarTop);
+        assertEquals(ContextCompat.getColor(app, R.color.primary_background), ((ColorDrawable) toolbar.getBackground()).getColor());
         assertTrue(PreferenceHelper.getInstance().hasUserSeenWhatsNewScreen());
 
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
