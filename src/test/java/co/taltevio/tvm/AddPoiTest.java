@@ -48,7 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job H1: adding a truck parking, from "+" through the map, the facilities and the brand to the
+ * Adding a truck parking, from "+" through the map, the facilities and the brand to the
  * backend stand-in, which then lists it nearby.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job F1: a parking's comments wall, opened as the details screen opens it.
+ * A parking's comments wall, opened as the details screen opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {

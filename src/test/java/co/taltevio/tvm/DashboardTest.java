@@ -64,7 +64,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Dashboard jobs B1-B4 and B6: parkings on the map and in the nearby list, the marker card, the
+ * Dashboard jobs: parkings on the map and in the nearby list, the marker card, the
  * favourite toggle, opening details. Its static helpers serve the search and favourites tests too.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -72,7 +72,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 /**
- * Driving mode (G1), the sunrise alarm (L2) and activity recognition (G2, L1), from MainActivity,
+ * Driving mode, the sunrise alarm and activity recognition, from MainActivity,
  * which starts location and activity updates, with locations played through Robolectric's
  * location shadow and detections through the app's ActivityRecognitionIntentService.
  */
@@ -148,7 +148,7 @@ public class DrivingModeTest {
         int expected = drive.getResources().getColor(sunrise < sunset ? R.color.dark_gray : R.color.driving_mode_background);
         assertEquals("night is when sunrise comes first", expected, background);
 
-        // L2: the alarm reaches AlarmReceiver, whose sticky event makes driving mode refetch.
+        // The alarm reaches AlarmReceiver, whose sticky event makes driving mode refetch.
         shadowOf(alarms).fireAlarm(alarm);
         assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
         await("refetched alarm", () -> shadowOf(alarms).getScheduledAlarms().size() == 1);

@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The SOS call (K2) and the damage report form (K1).
+ * The SOS call and the damage report form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyTest {

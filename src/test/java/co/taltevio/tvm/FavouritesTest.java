@@ -29,8 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job B5, the favourites screen, and B6 from it. Favourites are stored as the dashboard's toggle
- * stores them, from parkings as the backend sends them.
+ * The favourites screen, and opening details from it. Favourites are stored as the dashboard's
+ * toggle stores them, from parkings as the backend sends them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * I1 Facebook login, I2 profile (visibility, logout, delete) and I3 profile photo upload.
+ * Facebook login, the profile (visibility, logout, delete) and the profile photo upload.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginProfileTest {

@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Main screen tabs and drawer, A3 onboarding replayed from About, L5 analytics hits.
+ * Main screen tabs and drawer, onboarding replayed from About, analytics hits.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {

@@ -56,7 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs D1-D5: the parking details screen, opened with a POI as the app's lists pass it, after the
+ * The parking details screen, opened with a POI as the app's lists pass it, after the
  * app has started and got its token from the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

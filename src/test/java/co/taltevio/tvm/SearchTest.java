@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Search jobs C1-C3: places autocomplete and details, voice input and the facility filter, each
+ * Search jobs: places autocomplete and details, voice input and the facility filter, each
  * ending in the dashboard tab's parkings. The device is in Utrecht.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -50,8 +50,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 /**
- * Drive settings (J1) stored by SettingsActivity and read back by driving mode, and the debug
- * settings screen (J2), which nothing in the app opens.
+ * Drive settings stored by SettingsActivity and read back by driving mode, and the debug
+ * settings screen, which nothing in the app opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {

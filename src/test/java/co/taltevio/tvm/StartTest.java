@@ -52,7 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * A1 start (onboarding, app token, facilities), A4 what's new, L4 install referrer.
+ * Start (onboarding, app token, facilities), what's new and the install referrer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A2: the terms screen asked for by the main screen, its fallback text, and its read-only form
+ * The terms screen asked for by the main screen, its fallback text, and its read-only form
  * from About.
  */
 @RunWith(RobolectricTestRunner.class)

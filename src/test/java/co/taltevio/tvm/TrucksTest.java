@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * I4 adding a truck, I5 deleting and updating trucks (with I3 for a truck's photo).
+ * Adding a truck, deleting and updating trucks (with the photo upload for a truck's photo).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrucksTest {
