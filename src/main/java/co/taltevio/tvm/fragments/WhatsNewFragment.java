@@ -160,13 +160,13 @@ public class WhatsNewFragment extends BaseFragment {
 		final ValueAnimator greenMoveDown = ObjectAnimator.ofFloat(greenParking, "translationY", greenParking.getTranslationY(), 0);
 		greenMoveDown.setStartDelay(120 * 2);
 
-		final ValueAnimator redHandMoveDown = ObjectAnimator.ofFloat(redParking, "translationY", redParking.getTranslationY(), 0);
+		final ValueAnimator redMoveDown = ObjectAnimator.ofFloat(redParking, "translationY", redParking.getTranslationY(), 0);
 
-		final ValueAnimator greenGrowXis = ObjectAnimator.ofFloat(greenParking, "scaleX", greenParking.getScaleX(), 1);
-		greenGrowXis.setStartDelay(120);
+		final ValueAnimator greenScaleX = ObjectAnimator.ofFloat(greenParking, "scaleX", greenParking.getScaleX(), 1);
+		greenScaleX.setStartDelay(120);
 
-		final ValueAnimator greenGrowYis = ObjectAnimator.ofFloat(greenParking, "scaleY", greenParking.getScaleY(), 1);
-		greenGrowYis.setStartDelay(120);
+		final ValueAnimator greenScaleY = ObjectAnimator.ofFloat(greenParking, "scaleY", greenParking.getScaleY(), 1);
+		greenScaleY.setStartDelay(120);
 
 
 		// Each icon wobbles only after it lands. Green also grows back to full size then, after
@@ -182,13 +182,13 @@ public class WhatsNewFragment extends BaseFragment {
 			@Override
 			public void onAnimationEnd(final Animator animation) {
 				greenRotate.start();
-				greenGrowXis.start();
-				greenGrowYis.start();
+				greenScaleX.start();
+				greenScaleY.start();
 
 			}
 		});
 
-		redHandMoveDown.addListener(new AnimatorListener() {
+		redMoveDown.addListener(new AnimatorListener() {
 			@Override
 			public void onAnimationEnd(final Animator animation) {
 				redRotate.start();
@@ -196,7 +196,7 @@ public class WhatsNewFragment extends BaseFragment {
 		});
 
 		// All of these start together, so the stagger comes only from the start delays.
-		set.play(orangeAlpha).with(greenAlpha).with(redAlpha).with(overlayScaleY).with(greenMoveDown).with(redHandMoveDown).with(orangeMoveDown);
+		set.play(orangeAlpha).with(greenAlpha).with(redAlpha).with(overlayScaleY).with(greenMoveDown).with(redMoveDown).with(orangeMoveDown);
 		set.start();
 
 	}

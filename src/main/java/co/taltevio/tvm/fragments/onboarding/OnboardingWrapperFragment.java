@@ -774,12 +774,12 @@ public class OnboardingWrapperFragment extends BaseFragment implements ViewPager
         camera.setAlpha(0f);
         if (isAdded()) {
             AnimatorSet poleSet = new AnimatorSet();
-            ObjectAnimator scaleX = ObjectAnimator.ofFloat(parkingSignPole, "alpha", 0f, 1f);
+            ObjectAnimator poleAlpha = ObjectAnimator.ofFloat(parkingSignPole, "alpha", 0f, 1f);
             ValueAnimator heightAnimator = ObjectAnimator.ofFloat(parkingSignPole, "scaleY", 0f, 1f);
             heightAnimator.setInterpolator(new AccelerateInterpolator());
             heightAnimator.setDuration(450);
 
-            poleSet.play(scaleX).with(heightAnimator);
+            poleSet.play(poleAlpha).with(heightAnimator);
             poleSet.addListener(new AnimatorListener() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
