@@ -175,9 +175,7 @@ public class NavigationDrawerFragment extends BaseFragment implements Navigation
         navigationDrawerList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Adapter items are cast to NavigationDrawerItem, so the menu list must hold only
-                // those.
-                presenter.navigationItemClicked((NavigationDrawerItem) adapter.getItem(position));
+                presenter.navigationItemClicked(adapter.getItem(position));
             }
         });
     }

@@ -37,7 +37,7 @@ public class StorageUtils {
         String jsonString = getPreferences().getString(SETTINGS, null);
         Type settings = new TypeToken<Settings>() {}.getType();
 
-        Settings settingsObj = (Settings) GsonUtils.getGson().fromJson(jsonString, settings);
+        Settings settingsObj = GsonUtils.getGson().fromJson(jsonString, settings);
 
         if (settingsObj == null) {
             settingsObj = new Settings();

@@ -80,7 +80,7 @@ public class SearchPanel extends RelativeLayout {
             // Toggling first lets the delayed check below see the new state.
             facilitiesAdapter.toggleSelection(position);
 
-            final Facility facility = (Facility) facilitiesAdapter.getItem(position);
+            final Facility facility = facilitiesAdapter.getItem(position);
             GoogleAnalyticsHelper.getInstance().sendEvent(GAScreen.SEARCH, GACategory.SEARCH, GAAction.ICON, facility.getFacilityType());
 
             if (eventListener != null) {

@@ -61,7 +61,7 @@ class CommentsAdapter(
         val now = DateTime.now()
         val time = comment.timeStampInMillis
         // Requires timeStampInMillis to be set; a null value throws here.
-        val commentTime = DateTime(time?.toLong()!!)
+        val commentTime = DateTime(time!!)
 
         val yearDiff = Years.yearsBetween(commentTime, now).years
         val monthDiff = Months.monthsBetween(commentTime, now).months

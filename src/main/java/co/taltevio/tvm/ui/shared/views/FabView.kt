@@ -1,6 +1,5 @@
 package co.taltevio.tvm.ui.shared.views
 
-import android.animation.TimeInterpolator
 import android.annotation.TargetApi
 import android.content.Context
 import android.os.Build
@@ -109,7 +108,7 @@ class FabView : RelativeLayout {
                     .alpha(1f)
                     .translationYBy(-ANIMATION_TRANSLATION)
                     .setDuration(ANIMATION_DURATION)
-                    .setInterpolator(OvershootInterpolator() as TimeInterpolator)
+                    .setInterpolator(OvershootInterpolator())
                     .setStartDelay(delayMultiplier * ANIMATION_DELAY_MULTIPLIER)
         }
     }
