@@ -828,13 +828,13 @@ public class PoiDetailsActivity extends BaseActivity implements PoiDetailsView, 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Every result goes to the Facebook manager first. REQUEST_REVIEW acts only on RESULT_OK,
-        // and 420 reloads the Poi. Neither of them reaches super; other codes do.
+        // and REQUEST_COMMENTS reloads the Poi. Neither of them reaches super; other codes do.
         callbackManager.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_REVIEW) {
             if (resultCode == Activity.RESULT_OK) {
                 presenter.onReviewSent();
             }
-        } else if (requestCode == 420) {
+        } else if (requestCode == CommentsActivity.REQUEST_COMMENTS) {
             presenter.reloadPoi();
         } else {
             super.onActivityResult(requestCode, resultCode, data);

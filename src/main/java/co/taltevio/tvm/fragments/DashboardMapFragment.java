@@ -246,7 +246,7 @@ public class DashboardMapFragment extends BaseDashboardFragment implements Dashb
             // keeps its old icon. An anchor of (0.5, 1.0) puts the icon's bottom centre on the
             // position.
             marker.setIcon(DisplayHelper.getFadedMarkerIcon(poi.getOccupancy()));
-            marker.setAnchor(0.5f, 1.0f);
+            marker.setAnchor(DisplayHelper.ANCHOR_MID_BOTTOM_X, DisplayHelper.ANCHOR_MID_BOTTOM_Y);
         } catch (IllegalArgumentException e) {
             Timber.e(e, "Caught exception in %s.setFadedMarker(Marker marker, Poi poi)", getClass().getSimpleName());
             return;
@@ -298,7 +298,7 @@ public class DashboardMapFragment extends BaseDashboardFragment implements Dashb
         }
         // A (0.5, 0.5) anchor centres this icon on the position, unlike the bottom-anchored POI
         // pins.
-        MarkerOptions markerOptions = new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_user_location)).anchor(0.5f, 0.5f);
+        MarkerOptions markerOptions = new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_user_location)).anchor(DisplayHelper.ANCHOR_CENTER_X, DisplayHelper.ANCHOR_CENTER_Y);
         userMarker = googleMap.addMarker(markerOptions);
 
         if (moveCamera) {
@@ -362,7 +362,7 @@ public class DashboardMapFragment extends BaseDashboardFragment implements Dashb
     public void setFocusedMarker(Marker marker, Poi poi) {
         try {
             marker.setIcon(DisplayHelper.getFocusedMarkerIcon(poi.getOccupancy()));
-            marker.setAnchor(0.5f, 1.0f);
+            marker.setAnchor(DisplayHelper.ANCHOR_MID_BOTTOM_X, DisplayHelper.ANCHOR_MID_BOTTOM_Y);
         } catch (IllegalArgumentException e) {
             Timber.e(e, "Caught exception in %s.setFocusedMarker(Marker selectedMarker, Poi selectedPoi)", getClass().getSimpleName());
             return;
@@ -475,7 +475,7 @@ public class DashboardMapFragment extends BaseDashboardFragment implements Dashb
     public void setRegularMarker(Marker marker, Poi poi) {
         try {
             marker.setIcon(DisplayHelper.getRegularMarkerIcon(poi.getOccupancy()));
-            marker.setAnchor(0.5f, 1.0f);
+            marker.setAnchor(DisplayHelper.ANCHOR_MID_BOTTOM_X, DisplayHelper.ANCHOR_MID_BOTTOM_Y);
         } catch (IllegalArgumentException e) {
             Timber.e(e, "Caught exception in %s.setRegularMarker(Marker marker, Poi poi)", getClass().getSimpleName());
             return;

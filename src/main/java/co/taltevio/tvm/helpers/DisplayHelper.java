@@ -199,7 +199,7 @@ public class DisplayHelper {
         final MarkerOptions options = new MarkerOptions();
         options.position(new LatLng(cluster.getCurrentLatitude(), cluster.getCurrentLongitude()));
         options.icon(clusterIcon);
-        options.anchor(0.5f, 0.5f);
+        options.anchor(ANCHOR_CENTER_X, ANCHOR_CENTER_Y);
 
         return options;
     }
@@ -218,7 +218,7 @@ public class DisplayHelper {
         final MarkerOptions options = new MarkerOptions();
         options.position(position);
         options.icon(BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon()));
-        options.anchor(0.5f, 0.5f);
+        options.anchor(ANCHOR_CENTER_X, ANCHOR_CENTER_Y);
 
         return options;
     }

@@ -68,12 +68,12 @@ public class Cluster extends BaseModel {
         long cLat;
         long cLng;
         cLat = Double.doubleToLongBits(currentLatitude);
-        result = (int) (cLat ^ (cLat >>> 32));
+        result = (int) (cLat ^ (cLat >>> SHIFT));
         cLng = Double.doubleToLongBits(currentLongitude);
-        result = 31 * result + (int) (cLng ^ (cLng >>> 32));
-        result = 31 * result + amount;
-        result = 31 * result + (clusterId != null ? clusterId.hashCode() : 0);
-        result = 31 * result + (range != null ? range.hashCode() : 0);
+        result = MULTIPLIER * result + (int) (cLng ^ (cLng >>> SHIFT));
+        result = MULTIPLIER * result + amount;
+        result = MULTIPLIER * result + (clusterId != null ? clusterId.hashCode() : 0);
+        result = MULTIPLIER * result + (range != null ? range.hashCode() : 0);
         return result;
     }
 

@@ -11,6 +11,7 @@ import android.view.View
 import co.taltevio.tvm.R
 import co.taltevio.tvm.activities.BaseActivity
 import co.taltevio.tvm.dagger.components.AppComponent
+import co.taltevio.tvm.helpers.DisplayHelper
 import co.taltevio.tvm.ui.addPoi.di.AddPoiModule
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -128,7 +129,7 @@ class AddPoiActivity : BaseActivity(), AddPoiMvp.View, OnCameraChangeListener, O
                 val options = MarkerOptions()
                         .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_user_location))
                         .position(LatLng(location.latitude, location.longitude))
-                        .anchor(0.5f, 0.5f)
+                        .anchor(DisplayHelper.ANCHOR_CENTER_X, DisplayHelper.ANCHOR_CENTER_Y)
 
                 // If the map is not ready yet, no marker is added and the field stays null. The
                 // next call then tries to add it again.

@@ -133,7 +133,7 @@ class MyFriendsActivity : BaseActivity(), MyFriendsMvp.View, GoogleMap.OnMarkerC
                 val options = MarkerOptions()
                         .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_user_location))
                         .position(LatLng(it.latitude, it.longitude))
-                        .anchor(0.5f, 0.5f)
+                        .anchor(DisplayHelper.ANCHOR_CENTER_X, DisplayHelper.ANCHOR_CENTER_Y)
                 userMarker = googleMap?.addMarker(options)
             }
             if (zoomToLocation) {
