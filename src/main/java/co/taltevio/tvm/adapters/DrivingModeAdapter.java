@@ -19,6 +19,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import co.taltevio.tvm.R;
+import co.taltevio.tvm.activities.DrivingModeActivity;
 import co.taltevio.tvm.custom.views.FacilitiesView;
 import co.taltevio.tvm.enums.ParkingType;
 import co.taltevio.tvm.helpers.IconHelper;
@@ -204,7 +205,7 @@ public class DrivingModeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
 
                 // show icon if user is in range
-                if (distance < 2000.0F && position == 1) {
+                if (distance < DrivingModeActivity.DISTANCE_THRESHOLD && position == 1) {
 
                     if(poi.getParkingType() == ParkingType.TRUCK_PARKING_FACILITY) {
                         holder.ivExtra.setVisibility(View.GONE);
@@ -378,10 +379,10 @@ public class DrivingModeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // in case gps doesn't provide user bearing, don't bother with the math
                     if (userBearing != 0.0f) {
                         // if we're in the 2KM range, we need to see if user is already there
-                        if (LocationHelper.getDistance(userLocation, forwardLocation) < 2000) {
+                        if (LocationHelper.getDistance(userLocation, forwardLocation) < DrivingModeActivity.DISTANCE_THRESHOLD) {
                             float entryPointBearing = userLocation.bearingTo(forwardLocation);
                             // normalize bearing [0, 360) because we can get values which are < 0 from bearingTo
-                            entryPointBearing = entryPointBearing < 0 ? entryPointBearing + 360 : entryPointBearing;
+                            entryPointBearing = entryPointBearing < 0 ? entryPointBearing + LocationHelper.CIRCLE_OFFSET : entryPointBearing;
                             // remove the first item once the angle between the user's bearing and
                             // the direction to it exceeds 90 degrees (it is behind the user)
                             int amplitude = 90;

@@ -120,7 +120,7 @@ public class AlertFragment extends BaseDrivingModeAlertFragment {
             about.setVisibility(View.VISIBLE);
             trafficJamLengthContainer.setVisibility(View.VISIBLE);
             float trafficJamLength = LocationHelper.getDistance(poi.getCoordinates().get(0), poi.getCoordinates().get(poi.getCoordinates().size() - 1));
-            tvTrafficJamLength.setText(String.format("%.1f", trafficJamLength / 1000));
+            tvTrafficJamLength.setText(String.format("%.1f", trafficJamLength / LocationHelper.METERS_IN_KM));
         }
     }
 

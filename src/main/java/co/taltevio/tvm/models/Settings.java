@@ -13,7 +13,7 @@ public class Settings {
   /**
    * Starts at full volume and equals MAX_VOLUME.
    */
-  private int volumeLevel = 100;
+  private int volumeLevel = MAX_VOLUME;
 
   private static final int MAX_VOLUME = 100;
 

@@ -51,7 +51,7 @@ class MyFriendsAdapter(val context: Context,
 
             // A profile with no location, or a zero latitude, shows "-" instead of a distance.
             if (profile.location != null && profile.location.latitude != 0.0 && profile.location.latitude != 0.0) {
-                view.distance.text = String.format(distanceFormat, LocationHelper.getDistance(userLocation, profile.location)/1000)
+                view.distance.text = String.format(distanceFormat, LocationHelper.getDistance(userLocation, profile.location)/LocationHelper.METERS_IN_KM)
             } else {
                 view.distance.text = "-"
             }
