@@ -521,16 +521,16 @@ public class DrivingModeActivity extends BaseActivity implements DrivingModeAdap
     }
 
     @Override
-    public void onPoiClicked(Poi poi, String type, int position, int count) {
+    public void onPoiClicked(Poi poi, String distance, int x, int y) {
         // Only TRUCK_PARKING_FACILITY opens the parking dialog. Every other parking type, null
         // included, opens the generic alert, and the analytics action follows the same split.
         final boolean hasFreeSpaces = poi.getParkingType() == ParkingType.TRUCK_PARKING_FACILITY;
 
         if (hasFreeSpaces) {
-            ParkingAlertFragment.newInstance(poi, type, position, count).show(getSupportFragmentManager(), "ParkingAlertFragment");
+            ParkingAlertFragment.newInstance(poi, distance, x, y).show(getSupportFragmentManager(), "ParkingAlertFragment");
             GoogleAnalyticsHelper.getInstance().sendEvent(GACategory.DRIVING_MODE, GAAction.PARKING_PLACE, GALabel.OPEN.getKey());
         } else {
-            AlertFragment.newInstance(poi, type, position, count).show(getSupportFragmentManager(), "AlertFragment");
+            AlertFragment.newInstance(poi, distance, x, y).show(getSupportFragmentManager(), "AlertFragment");
             GoogleAnalyticsHelper.getInstance().sendEvent(GACategory.DRIVING_MODE, GAAction.NOTIFICATION, GALabel.OPEN.getKey());
         }
     }

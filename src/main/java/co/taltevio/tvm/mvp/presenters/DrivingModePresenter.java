@@ -7,9 +7,9 @@ import com.google.android.gms.location.DetectedActivity;
 public interface DrivingModePresenter extends BasePresenter {
 
     /**
-     * isDarkMode is passed to init and again to sendGAScreenView.
+     * forceStartDrivingMode is the activity's forced-start intent extra.
      */
-    void init(boolean isDarkMode);
+    void init(boolean forceStartDrivingMode);
 
     void onCloseClicked();
 

@@ -7,5 +7,5 @@ public interface SettingsDebugPresenter extends BasePresenter {
     /**
      * Both debug toggles are saved together in one call.
      */
-    void saveSettings(boolean locationUpdates, boolean activityDetection);
+    void saveSettings(boolean isDebugApi, boolean isAlwaysDriving);
 }

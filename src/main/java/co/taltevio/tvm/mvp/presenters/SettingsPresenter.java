@@ -4,10 +4,10 @@ public interface SettingsPresenter extends BasePresenter {
     void init();
 
     /**
-     * All settings are saved in one call; this interface does not fix the threshold units.
+     * All settings are saved in one call; color scheme and volume come as string resource ids.
      */
-    void saveSettings(int lowThreshold, int highThreshold, int drivingModeSpeed,
-                      boolean reminderNotification, boolean notificationSound, boolean notificationVibrate,
-                      boolean drivingModeSetting, boolean drivingModeSound,
-                      boolean offlineMapSetting, boolean reverseApiCall);
+    void saveSettings(int colorSchemeStringId, int volumeStringId, int volumeValue,
+                      boolean preventAutoLock, boolean trafficJams, boolean parkingLots,
+                      boolean roadworks, boolean dangerousSituations,
+                      boolean windAlarm, boolean steepCliff);
 }

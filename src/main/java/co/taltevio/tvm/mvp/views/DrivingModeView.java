@@ -10,7 +10,7 @@ public interface DrivingModeView extends BaseView{
 
     void initUI();
     void exitDrivingMode();
-    void setRouteName(String routeName, String from, String to);
+    void setRouteName(String routeName, String backgroundColor, String textColor);
 
     void updateDrivingStatusLabel(String status);
 
@@ -21,9 +21,9 @@ public interface DrivingModeView extends BaseView{
     void updateUserLocation(Location location);
 
     /**
-     * Speech rate travels with each call rather than being set once on the view.
+     * Volume (0..1) travels with each call rather than being set once on the view.
      */
-    void textToSpeech(String text, float rate);
+    void textToSpeech(String text, float volume);
 
     void setPois(List<Poi> poiList, Location userLocation);
 
@@ -31,7 +31,7 @@ public interface DrivingModeView extends BaseView{
 
     void clearPoiList();
 
-    void playStickyNotification(float speechRate);
+    void playStickyNotification(float volume);
 
     void hideSticky();
 

@@ -5,5 +5,5 @@ package co.taltevio.tvm.mvp.views;
  */
 public interface SettingsDebugView {
 
-    void initUI(boolean drivingModeLogs, boolean drivingModeLocations);
+    void initUI(boolean useDebugApiEnabled, boolean alwaysDrivingEnabled);
 }

@@ -32,11 +32,11 @@ public class DrivingModeInteractorImpl extends
   }
 
   @Override
-  public void getPois(final DrivingModeParams latLng,
+  public void getPois(final DrivingModeParams params,
     final DrivingModeResponseListener<List<Poi>> listener) {
     // The listener must stay a DrivingModeResponseListener, because onNoContent casts it back to
     // that type.
-    startInteraction(latLng, listener);
+    startInteraction(params, listener);
   }
 
   /**

@@ -440,11 +440,11 @@ public class DrivingModePresenterImpl implements DetectedActivityListener, Locat
     }
 
     @Override
-    public void sendGAScreenView(boolean drivingMode) {
+    public void sendGAScreenView(boolean isNightMode) {
         // The argument picks night or day screen names while driving. When parked, the closest
         // parking title is appended, which becomes "null" if there is none.
         if (inDrivingMode) {
-            if (drivingMode) {
+            if (isNightMode) {
                 GoogleAnalyticsHelper.getInstance().sendScreenView(GAScreen.DRIVING_MODE_DRIVING_NIGHT);
             } else {
                 GoogleAnalyticsHelper.getInstance().sendScreenView(GAScreen.DRIVING_MODE_DRIVING_DAY);
