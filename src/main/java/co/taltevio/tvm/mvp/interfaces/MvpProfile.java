@@ -38,9 +38,9 @@ public interface MvpProfile {
         /**
          * The view gets the whole UserProfile when moving to truck screens, not an id.
          */
-        void gotoAddTruckScreen(UserProfile userProfileScheme);
+        void gotoAddTruckScreen(UserProfile userProfile);
 
-        void openMyTruckActivity(UserProfile userProfileScheme);
+        void openMyTruckActivity(UserProfile userProfile);
 
         void initUI(MyProfileActivity.ScreenType screenType);
 

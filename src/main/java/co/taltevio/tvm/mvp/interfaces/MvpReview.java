@@ -28,21 +28,21 @@ public interface MvpReview {
         void onDislikeClick();
 
         /**
-         * multipleChoice matches the multiSelect flag the view receives in showFollowup.
+         * positive matches the isPositive flag the view receives in showFollowup.
          */
-        void userSelectedTags(List<String> tags, boolean multipleChoice);
+        void userSelectedTags(List<String> tags, boolean positive);
     }
 
     interface View extends BaseView {
         void setPoiName(String name);
 
-        void setPoiTown(String name);
+        void setPoiTown(String poiTown);
 
         void setTitle(String title);
 
         void showQuestion(String question);
 
-        void showFollowup(FollowupQuestion followup, boolean multiSelect);
+        void showFollowup(FollowupQuestion followup, boolean isPositive);
 
         void finishActivity();
 

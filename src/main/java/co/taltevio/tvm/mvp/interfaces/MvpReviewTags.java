@@ -11,10 +11,10 @@ public interface MvpReviewTags {
 
     interface Presenter extends BasePresenter {
         /**
-         * buttonTitle is a plain string here, while the view's setButton takes a
-         * ReviewTagsActivity.ButtonType.
+         * title is a plain string passed on to the view's setTitle, while the view's setButton
+         * takes a ReviewTagsActivity.ButtonType.
          */
-        void init(FollowupQuestion followup, boolean multiSelect, String buttonTitle);
+        void init(FollowupQuestion followup, boolean positive, String title);
 
         void onTagClick(String tag, boolean selected);
 
@@ -26,14 +26,14 @@ public interface MvpReviewTags {
 
         void setQuestion(String question);
 
-        void addTag(String tag, boolean enabled, boolean selected);
+        void addTag(String tag, boolean selected, boolean positive);
 
         void setTitle(String title);
 
         /**
-         * Selected tags go back as a concrete ArrayList, with a startLogin flag alongside.
+         * Selected tags go back as a concrete ArrayList, with the isPositive flag alongside.
          */
-        void returnSelectedTags(ArrayList<String> selectedTags, boolean startLogin);
+        void returnSelectedTags(ArrayList<String> selectedTags, boolean isPositive);
 
         void setButton(ReviewTagsActivity.ButtonType buttonType);
     }

@@ -48,9 +48,9 @@ public interface DashboardMapPresenter extends BasePresenter {
     void setSelectedMarker(Marker marker);
 
     /**
-     * The previous zoom is passed in as a float alongside the new camera position.
+     * The search radius is passed in as a float alongside the new camera position.
      */
-    void cameraChange(CameraPosition cameraPosition, float previousZoom);
+    void cameraChange(CameraPosition cameraPosition, float radius);
 
     void restartLocationUpdatesIfNeeded();
 

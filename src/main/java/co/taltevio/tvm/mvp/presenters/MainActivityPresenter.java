@@ -10,10 +10,10 @@ import java.util.List;
 public interface MainActivityPresenter extends BasePresenter {
 
     /**
-     * init and setReviewParams take the same three arguments: runInitialization, the review Poi
+     * init and setReviewParams take the same three arguments: reviewPending, the review Poi
      * and the ReviewResponse.
      */
-    void init(boolean runInitialization, Poi reviewPoi, ReviewResponse reviewData);
+    void init(boolean reviewPending, Poi reviewPoi, ReviewResponse reviewData);
 
     /**
      * The navigation item is identified only by an int id.
@@ -26,7 +26,7 @@ public interface MainActivityPresenter extends BasePresenter {
 
     void checkForCachedResponses();
 
-    void setReviewParams(boolean runInitialization, Poi reviewPoi, ReviewResponse reviewData);
+    void setReviewParams(boolean reviewPending, Poi reviewPoi, ReviewResponse reviewData);
 
     void showReviewIfNeeded();
 

@@ -22,7 +22,7 @@ public interface DashboardMapView extends BaseView {
 
     void onClusterClick(Cluster cluster);
 
-    void addPoisToMap(List<Poi> poi, boolean topOnly);
+    void addPoisToMap(List<Poi> pois, boolean fadeUnfocused);
 
     void addClustersToMap(List<Cluster> clusters);
 
@@ -55,12 +55,13 @@ public interface DashboardMapView extends BaseView {
 
     void setFadedMarker(Marker marker, Poi poi);
 
-    void setFocusedMarker(Marker marker, Poi focused);
+    void setFocusedMarker(Marker marker, Poi poi);
 
     void openDetails(Poi poi, Location bestLocation);
 
-    void setPoiDetails(String poiName, String visits, boolean isOpen, List<Facility> facilities, Occupancy occupancy, Review reviews);
+    void setPoiDetails(String poiTitle, String poiTown, boolean favorite, List<Facility> facilities,
+                       Occupancy occupancy, Review review);
 
-    void setFavorite(boolean isFav, List<Facility> favoriteFacilities);
+    void setFavorite(boolean favorite, List<Facility> facilities);
 
 }

@@ -23,7 +23,7 @@ public interface DashboardView extends BaseView{
 
     void onUserNotExists();
 
-    void onTokenRequestError(String location);
+    void onTokenRequestError(String error);
 
     void setFacilities(List<Facility> facilities);
 

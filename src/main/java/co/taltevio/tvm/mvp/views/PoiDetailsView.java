@@ -45,7 +45,7 @@ public interface PoiDetailsView extends BaseView {
 
     void openRateParkingModal(Poi poi, ReviewResponse response);
 
-    void setRateParkingButtonText(String mediumName);
+    void setRateParkingButtonText(String text);
 
     void openRateParkingIntroScreen(Poi poi, ReviewResponse response);
 

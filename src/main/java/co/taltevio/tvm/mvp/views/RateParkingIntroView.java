@@ -1,7 +1,7 @@
 package co.taltevio.tvm.mvp.views;
 
 /**
- * Takes ready-made strings. The share button and title receive only the poi name.
+ * Takes ready-made strings. The share button text and title are resource strings, not the poi name.
  */
 public interface RateParkingIntroView extends BaseView {
 
@@ -9,7 +9,7 @@ public interface RateParkingIntroView extends BaseView {
 
     void showFavoriteIcon();
 
-    void setShareButtonText(String poiName);
+    void setShareButtonText(String text);
 
-    void setTitle(String poiName);
+    void setTitle(String title);
 }

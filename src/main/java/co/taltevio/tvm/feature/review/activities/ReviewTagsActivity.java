@@ -107,8 +107,8 @@ public class ReviewTagsActivity extends BaseActivity implements MvpReviewTags.Vi
     }
 
     @Override
-    public void setIcon(@DrawableRes final int positive) {
-        this.ivLike.setImageResource(positive);
+    public void setIcon(@DrawableRes final int iconRes) {
+        this.ivLike.setImageResource(iconRes);
     }
 
     @Override

@@ -295,11 +295,12 @@ public class DashboardMapPresenterImpl implements LocationChangedListener, Dashb
             // Distance runs from mapSelectedMarker's position to the poi's first coordinate;
             // without either, the distance fields are hidden.
             if (mapSelectedMarker != null && ListUtils.hasItems(selectedPoi.getCoordinates())) {
-                Location line2 = new Location("");
-                line2.setLatitude(mapSelectedMarker.getPosition().latitude);
-                line2.setLongitude(mapSelectedMarker.getPosition().longitude);
+                Location markerLocation = new Location("");
+                markerLocation.setLatitude(mapSelectedMarker.getPosition().latitude);
+                markerLocation.setLongitude(mapSelectedMarker.getPosition().longitude);
 
-                view.setPoiDistance(LocationHelper.getDistanceFormatted(line2, selectedPoi.getCoordinates().get(0).getLocation()));
+                view.setPoiDistance(LocationHelper.getDistanceFormatted(markerLocation,
+                        selectedPoi.getCoordinates().get(0).getLocation()));
                 view.showDistanceFields();
             } else {
                 view.hideDistanceFields();

@@ -27,9 +27,9 @@ public class ReviewTagsPresenterImpl implements MvpReviewTags.Presenter {
   }
 
   @Override
-  public void init(FollowupQuestion model, boolean positive, String icdId) {
+  public void init(FollowupQuestion model, boolean positive, String title) {
     this.positive = positive;
-    view.setTitle(icdId);
+    view.setTitle(title);
     view.setQuestion(model.getQuestion());
     if (positive) {
       view.setIcon(R.drawable.ic_thumbs_up);
