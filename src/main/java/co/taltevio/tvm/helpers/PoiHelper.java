@@ -17,9 +17,9 @@ public class PoiHelper {
         // The flag changes on the passed object even when no stored row exists.
         poi.setIsFavorite(false);
 
-        Poi realmPoi = new Select().from(Poi.class).where(Poi$Table.uid.is(poi.getUid())).querySingle();
-        if (realmPoi != null) {
-            realmPoi.delete();
+        Poi storedPoi = new Select().from(Poi.class).where(Poi$Table.uid.is(poi.getUid())).querySingle();
+        if (storedPoi != null) {
+            storedPoi.delete();
         }
     }
 

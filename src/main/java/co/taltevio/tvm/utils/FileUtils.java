@@ -87,7 +87,7 @@ public class FileUtils {
         return !isFileTooLarge(uri) && isAllowedFileType(file, context);
     }
 
-    private static boolean isAllowedFileType(File uri, Context context) {
+    private static boolean isAllowedFileType(File file, Context context) {
         String[] allowedTypes = context.getResources().getStringArray(R.array.document_upload_file_types);
         if (allowedTypes == null || allowedTypes.length == 0) {
             return true;
@@ -95,7 +95,7 @@ public class FileUtils {
             for (int i = 0; i < allowedTypes.length; i++) {
                 // Case-insensitive suffix match, so ".JPG" matches "jpg". An empty list allows
                 // every file.
-                if (uri.getAbsolutePath().toLowerCase().endsWith(allowedTypes[i].toLowerCase())) {
+                if (file.getAbsolutePath().toLowerCase().endsWith(allowedTypes[i].toLowerCase())) {
                     return true;
                 }
             }

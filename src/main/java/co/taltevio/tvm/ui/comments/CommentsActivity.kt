@@ -150,8 +150,8 @@ class CommentsActivity : BaseActivity(), CommentsMvp.View {
     ivProfilePicture.visibility = View.VISIBLE
   }
 
-  override fun addComments(arg: List<Comment>) {
+  override fun addComments(comments: List<Comment>) {
     showComments()
-    commentsAdapter?.addAll(arg)
+    commentsAdapter?.addAll(comments)
   }
 }

@@ -78,10 +78,10 @@ public class SelectTruckPresenter implements MvpSelectTruck.Presenter {
    * profile arrives or either call fails.
    */
   @Override
-  public void setUsersTruck(TruckBrand brand, String plate) {
+  public void setUsersTruck(TruckBrand brand, String truckModel) {
     view.showLoading();
-    // Only the brand's model name and the plate go into the truck.
-    Truck truck = new Truck(brand.getModel(), plate);
+    // Only the brand's model name and the truck model go into the truck.
+    Truck truck = new Truck(brand.getModel(), truckModel);
     addTruckInteractor.addUserTruck(truck, addTruckListener);
   }
 

@@ -31,8 +31,6 @@ public class RequestInterceptor implements Interceptor {
         // selection.
         builder.addHeader(CONTENT_LANGUAGE_HEADER, TvmApplication.getInstance().getString(R.string.language));
 
-        Request original = builder.build();
-
-        return chain.proceed(original);
+        return chain.proceed(builder.build());
     }
 }
