@@ -595,7 +595,7 @@ public class DrivingModePresenterImpl implements DetectedActivityListener, Locat
                     Intent intent = AlarmReceiver.buildReviewIntent(TvmApplication.getInstance(), response);
                     // Its own request code keeps this from replacing the sunrise alarm. A newer
                     // review replaces a pending one.
-                    PendingIntent alarmIntent = PendingIntent.getBroadcast(TvmApplication.getInstance(), 3317, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent alarmIntent = PendingIntent.getBroadcast(TvmApplication.getInstance(), ReviewResponse.RESPONSE_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                     alarmManager.set(AlarmManager.RTC, System.currentTimeMillis() + triggerAfter, alarmIntent);
                 }
             } catch (Exception exception) {
