@@ -88,15 +88,14 @@ public class GoogleApiClientInteractorImpl
     @Override
     public void stop() {
 
-        if (googleApiClient != null && googleApiClient.isConnected()) {
-            LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+        if (googleApiClient != null) {
+            if (googleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
 
-            ActivityRecognition.ActivityRecognitionApi.removeActivityUpdates(googleApiClient, activityIntent);
+                ActivityRecognition.ActivityRecognitionApi.removeActivityUpdates(googleApiClient, activityIntent);
+            }
             // Callbacks are removed before disconnecting, so a later connection of this client
             // will not request updates again.
-            googleApiClient.unregisterConnectionCallbacks(this);
-            googleApiClient.disconnect();
-        } else if (googleApiClient != null) {
             googleApiClient.unregisterConnectionCallbacks(this);
             googleApiClient.disconnect();
         }
