@@ -10,10 +10,6 @@ import com.google.gson.annotations.SerializedName;
  * range.
  */
 public class Cluster extends BaseModel {
-    public static final int MULTIPLIER = 31;
-
-    public static final int SHIFT = 32;
-
     @SerializedName("lat")
     private double currentLatitude;
 
@@ -51,30 +47,20 @@ public class Cluster extends BaseModel {
 
     /**
      * Two clusters are equal when their cluster IDs match, whatever their coordinates, amount or
-     * range; anything that is not a Cluster falls back to reference equality.
+     * range; anything that is not a Cluster, or a cluster without ID, falls back to reference
+     * equality.
      */
     @Override
     public boolean equals(Object object) {
-        return object != null && object instanceof Cluster
+        return object != null && object instanceof Cluster && clusterId != null
                 ? clusterId.equals(((Cluster) object).getClusterId())
                 : super.equals(object);
     }
 
     @Override
     public int hashCode() {
-        // Folds each double's 64 bits into 32 by XOR of its high and low halves, then combines all
-        // fields with the factor 31.
-        int result;
-        long cLat;
-        long cLng;
-        cLat = Double.doubleToLongBits(currentLatitude);
-        result = (int) (cLat ^ (cLat >>> SHIFT));
-        cLng = Double.doubleToLongBits(currentLongitude);
-        result = MULTIPLIER * result + (int) (cLng ^ (cLng >>> SHIFT));
-        result = MULTIPLIER * result + amount;
-        result = MULTIPLIER * result + (clusterId != null ? clusterId.hashCode() : 0);
-        result = MULTIPLIER * result + (range != null ? range.hashCode() : 0);
-        return result;
+        // Only the cluster ID, which equals compares, so equal clusters share a hash code.
+        return clusterId != null ? clusterId.hashCode() : 0;
     }
 
 

@@ -378,9 +378,9 @@ public class Poi extends BaseModel implements Parcelable, ClusterItem {
 
     @Override
     public boolean equals(Object o) {
-        // A null or non-Poi argument falls back to BaseModel equality. Two Pois are equal when
-        // their uid strings match, so this.uid must be non-null on this path.
-        if (o == null || !(o instanceof Poi)) {
+        // A null or non-Poi argument, or a Poi without uid, falls back to BaseModel equality. Two
+        // Pois are equal when their uid strings match.
+        if (o == null || !(o instanceof Poi) || uid == null) {
             return super.equals(o);
         } else {
             return uid.equals(((Poi) o).getUid());
@@ -389,26 +389,8 @@ public class Poi extends BaseModel implements Parcelable, ClusterItem {
 
     @Override
     public int hashCode() {
-        // Folds the 64-bit id into 32 bits as Long.hashCode does, with SHIFT = 32. For id = (1L <<
-        // 32) | 5 the result is 1 ^ 5 = 4. Each later field is then mixed in as result * 31 +
-        // fieldHash.
-        int result = (int) (id ^ (id >>> SHIFT));
-        result = MULTIPLIER * result + (uid != null ? uid.hashCode() : 0);
-        result = MULTIPLIER * result + (title != null ? title.hashCode() : 0);
-        result = MULTIPLIER * result + (literalId != null ? literalId.hashCode() : 0);
-        result = MULTIPLIER * result + parkingId;
-        result = MULTIPLIER * result + (facilities != null ? facilities.hashCode() : 0);
-        result = MULTIPLIER * result + (occupancyPrediction != null ? occupancyPrediction.hashCode() : 0);
-        result = MULTIPLIER * result + (occupancy != null ? occupancy.hashCode() : 0);
-        result = MULTIPLIER * result + (coordinates != null ? coordinates.hashCode() : 0);
-        result = MULTIPLIER * result + spacesNumber;
-        result = MULTIPLIER * result + (entryDirection != null ? entryDirection.hashCode() : 0);
-        result = MULTIPLIER * result + (townName != null ? townName.hashCode() : 0);
-        result = MULTIPLIER * result + (parkingType != null ? parkingType.hashCode() : 0);
-        result = MULTIPLIER * result + (countryCode != null ? countryCode.hashCode() : 0);
-        result = MULTIPLIER * result + (brandName != null ? brandName.hashCode() : 0);
-        result = MULTIPLIER * result + (isFavorite ? 1 : 0);
-        return result;
+        // Only the uid, which equals compares, so equal Pois share a hash code.
+        return uid != null ? uid.hashCode() : 0;
     }
 
     @Override
@@ -507,11 +489,4 @@ public class Poi extends BaseModel implements Parcelable, ClusterItem {
             return new Poi[size];
         }
     };
-
-    /**
-     * Used only by hashCode. 31 is the usual multiplier and 32 the shift between the halves of a
-     * long.
-     */
-    public static final int MULTIPLIER = 31;
-    public static final int SHIFT = 32;
 }
