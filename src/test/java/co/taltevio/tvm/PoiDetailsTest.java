@@ -53,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -158,7 +159,8 @@ public class PoiDetailsTest {
 
     @Test
     public void closesParkingAndThanks() {
-        PoiDetailsActivity a = open("poi-101");
+        ActivityController<PoiDetailsActivity> screen = details(poi("poi-101"));
+        PoiDetailsActivity a = screen.get();
         click(a.findViewById(R.id.closeParking));
         confirm();
 
@@ -169,6 +171,12 @@ public class PoiDetailsTest {
         assertTrue((title.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
         assertFalse(a.findViewById(R.id.content).isShown());
         assertTrue(poiOnBackend("poi-101").get("isClosed").getAsBoolean());
+
+        // Turned, the thanks are shown again.
+        PoiDetailsActivity turned = screen.recreate().get();
+        frame();
+        assertTrue(texts(dialog(turned, "SingleActionDialogFragment").getView())
+                .contains(a.getString(R.string.parking_closed_thank_you)));
     }
 
     @Test
@@ -247,12 +255,16 @@ public class PoiDetailsTest {
      * Opens the details as the nearby list does, and lets the first answers arrive.
      */
     static PoiDetailsActivity open(Poi poi) {
+        return details(poi).get();
+    }
+
+    static ActivityController<PoiDetailsActivity> details(Poi poi) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PoiDetailsActivity.class)
                 .putExtra(PoiDetailsActivity.POI, poi);
-        PoiDetailsActivity activity = Robolectric.buildActivity(PoiDetailsActivity.class, intent).setup().visible().get();
+        ActivityController<PoiDetailsActivity> screen = Robolectric.buildActivity(PoiDetailsActivity.class, intent).setup().visible();
         frame();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        return activity;
+        return screen;
     }
 
     /**

@@ -16,11 +16,11 @@ import kotlinx.android.synthetic.main.fragement_single_action.*
 
 class SingleActionDialogFragment : BaseDialogFragment() {
 
-    // Held only in fields set by newInstance. No arguments Bundle carries them.
-    var titleStringId: Int? = null
-    private var messageStringId:Int? = null
-    private var imageResId:Int? = null
-    private var btnStringId:Int? = null
+    // Read from the arguments Bundle set by newInstance, which a recreated fragment gets back.
+    val titleStringId: Int get() = arguments.getInt("titleStringId")
+    private val messageStringId: Int get() = arguments.getInt("messageStringId")
+    private val imageResId: Int get() = arguments.getInt("imageResId")
+    private val btnStringId: Int get() = arguments.getInt("btnStringId")
     var listener: OnCloseListener? = null
 
     companion object {
@@ -33,10 +33,12 @@ class SingleActionDialogFragment : BaseDialogFragment() {
 
             return SingleActionDialogFragment().apply {
                 this.listener = listener
-                this.titleStringId = titleStringId
-                this.messageStringId = messageStringId
-                this.btnStringId = btnStringId
-                this.imageResId = imageResId
+                arguments = Bundle().apply {
+                    putInt("titleStringId", titleStringId)
+                    putInt("messageStringId", messageStringId)
+                    putInt("btnStringId", btnStringId)
+                    putInt("imageResId", imageResId)
+                }
             }
         }
     }
@@ -54,10 +56,10 @@ class SingleActionDialogFragment : BaseDialogFragment() {
     }
 
     private fun populateViews() {
-        this.tvTitle.text = getString(titleStringId?:0)
-        this.tvMessage.text = getString(messageStringId?:0)
-        this.close.text = getString(btnStringId?:0)
-        this.image.setBackgroundDrawable(ContextCompat.getDrawable(context, imageResId?:0))
+        this.tvTitle.text = getString(titleStringId)
+        this.tvMessage.text = getString(messageStringId)
+        this.close.text = getString(btnStringId)
+        this.image.setBackgroundDrawable(ContextCompat.getDrawable(context, imageResId))
 
         // The listener runs before dismissing. Allowing state loss keeps a click after
         // onSaveInstanceState from throwing.

@@ -20,11 +20,12 @@ import kotlinx.android.synthetic.main.fragement_dialog_two_actions.*
 class TwoActionDialogFragment : BaseDialogFragment() {
 
     var listener: OnActionListener? = null
-    private var titleStringId: Int? = null
-    private var messageStringId: Int? = null
-    private var firstBtnStringId: Int? = null
-    private var secondBtnStringId: Int? = null
-    private var imageResId: Int? = null
+    // Read from the arguments Bundle set by newInstance, which a recreated fragment gets back.
+    private val titleStringId: Int get() = arguments.getInt("titleStringId")
+    private val messageStringId: Int get() = arguments.getInt("messageStringId")
+    private val firstBtnStringId: Int get() = arguments.getInt("firstBtnStringId")
+    private val secondBtnStringId: Int get() = arguments.getInt("secondBtnStringId")
+    private val imageResId: Int get() = arguments.getInt("imageResId")
     // The overlay starts fading in 300 ms after onStart and takes 1000 ms, so it is fully shown
     // about 1.3 s after onStart.
     private val animationDuration = 1000L
@@ -49,11 +50,11 @@ class TwoActionDialogFragment : BaseDialogFragment() {
     }
 
     private fun initUi() {
-        tvTitle.text = getString(titleStringId ?: 0)
-        tvMessage.text = getString(messageStringId ?: 0)
-        tvFirstAction.text = getString(firstBtnStringId ?: 0)
-        tvSecondAction.text = getString(secondBtnStringId ?: 0)
-        image.setBackgroundDrawable(ContextCompat.getDrawable(context, imageResId ?: 0))
+        tvTitle.text = getString(titleStringId)
+        tvMessage.text = getString(messageStringId)
+        tvFirstAction.text = getString(firstBtnStringId)
+        tvSecondAction.text = getString(secondBtnStringId)
+        image.setBackgroundDrawable(ContextCompat.getDrawable(context, imageResId))
 
         // Tapping the overlay only closes the dialog and never notifies the listener.
         overlay.onClick {
@@ -100,11 +101,13 @@ class TwoActionDialogFragment : BaseDialogFragment() {
         fun newInstance(@StringRes titleStringId: Int, @StringRes messageStringId: Int, @StringRes firstBtnStringId: Int,
                         @StringRes secondBtnStringId: Int, @DrawableRes imageResId: Int, listener: OnActionListener): TwoActionDialogFragment = TwoActionDialogFragment().apply {
             this.listener = listener
-            this.titleStringId = titleStringId
-            this.messageStringId = messageStringId
-            this.firstBtnStringId = firstBtnStringId
-            this.secondBtnStringId = secondBtnStringId
-            this.imageResId = imageResId
+            arguments = Bundle().apply {
+                putInt("titleStringId", titleStringId)
+                putInt("messageStringId", messageStringId)
+                putInt("firstBtnStringId", firstBtnStringId)
+                putInt("secondBtnStringId", secondBtnStringId)
+                putInt("imageResId", imageResId)
+            }
         }
     }
 }
