@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -35,6 +36,8 @@ import co.taltevio.tvm.ui.shared.TwoActionDialogFragment;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,6 +49,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Adding a truck parking, from "+" through the map, the facilities and the brand to the
@@ -134,6 +139,53 @@ public class AddPoiTest {
     }
 
     @Test
+    public void askingDialogSurvivesATurn() {
+        ActivityController<MainActivity> screen = mainScreen();
+        click(visible(screen.get(), R.id.add_poi));
+        MainActivity turned = screen.recreate().get();
+        settle();
+        TextView title = fragment(turned, TwoActionDialogFragment.class).getView().findViewById(R.id.tvTitle);
+        assertEquals(turned.getString(R.string.add_parking_spot), title.getText().toString());
+    }
+
+    @Test
+    public void backOnTheScreenTheMapStillFollowsTheUser() {
+        startMain();
+        ActivityController<AddPoiActivity> screen = Robolectric.buildActivity(AddPoiActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddPoiActivity.class)).setup();
+        settle();
+        screen.pause().stop().restart().start().resume();
+        // Updates come at most every five seconds.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        moveUser(screen.get(), UTRECHT);
+        click(screen.get().findViewById(R.id.myLocation));
+        assertEquals(UTRECHT.latitude, screen.get().getGoogleMap().getCameraPosition().target.latitude, 1e-6);
+    }
+
+    @Test
+    public void addressLookupThatFailsSaysSo() throws IOException {
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        String host = System.getProperty("tvm.geocodingHost");
+        System.setProperty("tvm.geocodingHost", "http://localhost:" + closed);
+        try {
+            AddPoiActivity addPoi = Robolectric.buildActivity(AddPoiActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), AddPoiActivity.class)).setup().get();
+            settle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            TestBackend.waitFor("error shown", () -> ShadowToast.getLatestToast() != null);
+            assertFalse(addPoi.findViewById(R.id.progress).isShown());
+            // No address was found, so next sends nothing.
+            click(visible(addPoi, R.id.next));
+            assertNull(shadowOf(addPoi).getNextStartedActivity());
+        } finally {
+            System.setProperty("tvm.geocodingHost", host);
+        }
+    }
+
+    @Test
     public void noLocationFixThenPlaceWithoutAddress() {
         // Without a location fix the app sends no location: the map opens on the whole region.
         AddPoiActivity addPoi = Robolectric.buildActivity(AddPoiActivity.class,
@@ -192,19 +244,29 @@ public class AddPoiTest {
 
     /** Starts the main screen with the user at Amersfoort, once the app has its token. */
     private MainActivity startMain() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return mainScreen().get();
+    }
+
+    private ActivityController<MainActivity> mainScreen() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         TestBackend.waitFor("token", () -> TvmApplication.getInstance().getToken() != null);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(AMERSFOORT.latitude);
-        here.setLongitude(AMERSFOORT.longitude);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-        settle();
+        moveUser(main, AMERSFOORT);
         // Drop what it opened on its own (the terms to accept): not part of this job.
         while (shadowOf(main).getNextStartedActivity() != null) {
             continue;
         }
-        return main;
+        return screen;
+    }
+
+    private static void moveUser(Activity activity, LatLng to) {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(to.latitude);
+        here.setLongitude(to.longitude);
+        here.setTime(System.currentTimeMillis());
+        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        settle();
     }
 
     /** The geocoding waits 3 s after the camera stops, then the answer comes from the stand-in. */

@@ -19,6 +19,7 @@ class GeocodingInteractorImpl @Inject constructor(val geoApiContext: GeoApiConte
         // Any earlier request is cancelled first because only one request is tracked.
         cancel()
         request = GeocodingApi.reverseGeocode(geoApiContext, LatLng(latitude, longitude))
+        val sent = request
         request?.setCallback(object : PendingResult.Callback<Array<GeocodingResult>> {
 
             override fun onResult(result: Array<GeocodingResult>?) {
@@ -26,8 +27,10 @@ class GeocodingInteractorImpl @Inject constructor(val geoApiContext: GeoApiConte
             }
 
             override fun onFailure(e: Throwable?) {
-                // Failures are only logged; the listener receives no callback for them.
                 Timber.e(e, "Exceptions caught in GeocodingInteractorImpl.onFailure()")
+                // A cancelled or replaced request also ends here; only a failure of the current
+                // one reaches the listener.
+                if (!canceled && request === sent) listener.onFailure(e?.message)
             }
         })
     }

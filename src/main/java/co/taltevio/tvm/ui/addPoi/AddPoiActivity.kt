@@ -167,8 +167,8 @@ class AddPoiActivity : BaseActivity(), AddPoiMvp.View, OnCameraChangeListener, O
         finish()
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         presenter.cancel()
     }
 }

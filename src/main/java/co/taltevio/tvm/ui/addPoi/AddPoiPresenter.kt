@@ -130,6 +130,9 @@ class AddPoiPresenter @Inject constructor(
         }
 
         override fun onFailure(error: String?) {
+            // The error shows next again; the old address no longer belongs to the pin, so next
+            // sends nothing until a lookup succeeds.
+            this@AddPoiPresenter.address = null
             mainThreadHandler.post {
                 view.onError(error)
             }
