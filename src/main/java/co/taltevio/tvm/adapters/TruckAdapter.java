@@ -128,12 +128,9 @@ public class TruckAdapter extends RecyclerSwipeAdapter<TruckAdapter.ViewHolder> 
             int position = getAdapterPosition();
             if(itemListener != null && position != RecyclerView.NO_POSITION) {
                 // notifyItemRemoved only matches the data if the held list has lost this truck by
-                // the time the listener returns. A replaced list has already been fully refreshed.
-                List<Truck> held = trucks;
-                itemListener.onDeleteTruckClick(held.get(position));
-                if(trucks == held) {
-                    notifyItemRemoved(position);
-                }
+                // the time the listener returns.
+                itemListener.onDeleteTruckClick(trucks.get(position));
+                notifyItemRemoved(position);
             }
         }
 
